@@ -1,0 +1,129 @@
+package albetra.universal.tv.remote.ads.cp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import albetra.universal.tv.remote.R;
+import albetra.universal.tv.remote.databinding.ViewNativeCpBinding;
+import albetra.universal.tv.remote.util.DeviceUtil;
+import albetra.universal.tv.remote.util.LogUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Campaign card with icon, banner, title, description and a CTA button. Only the button reacts to
+ * taps.
+ */
+public class NativeCPView extends RelativeLayout {
+    private ViewNativeCpBinding binding;
+
+    public NativeCPView(Context context) {
+        super(context);
+        initBinding(context);
+    }
+
+    public NativeCPView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initBinding(context);
+    }
+
+    public NativeCPView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initBinding(context);
+    }
+
+    public NativeCPView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initBinding(context);
+    }
+
+    private void initBinding(Context context) {
+        binding = ViewNativeCpBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    /**
+     * Launches the installed app, otherwise opens the market page. Exceptions are printed and not
+     * rethrown.
+     */
+    private void openAppOrStore(Activity activity, String packageName) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            LogUtil.m(packageName);
+            Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+
+            // Kiểm tra xem ứng dụng có tồn tại hay không
+            if (launchIntent != null) {
+                // Ứng dụng đã tồn tại, mở ứng dụng
+                activity.startActivity(launchIntent);
+            } else {
+                DeviceUtil.openMarket(activity, packageName);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Gone when getCamp returns null, the activity is null or there is no network. EMPTY is still
+     * displayed.
+     */
+    public void showView(final Activity activity, String place) {
+        final CPCampaignModel model = CPCampaignConfig.get().getCamp(place);
+        if (model == null || activity == null || !DeviceUtil.isConnected(activity)) {
+            setVisibility(GONE);
+            return;
+        }
+        LogUtil.m("==== int view CP Gallery " + model.toString());
+
+        if (!TextUtils.isEmpty(model.getIcon())) {
+            // The placeholder shows while loading and the error drawable shows if loading fails.
+            // The icon corners are rounded to 22 pixels.
+            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(albetra.universal.tv.remote.control.casttotv.miracast.rokuremote.R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
+        }
+
+        // The banner is loaded only when the icon URL is non-empty.
+        if (!TextUtils.isEmpty(model.getIcon())) {
+            Glide.with(activity.getApplicationContext()).load(model.getBanner()).placeholder(R.drawable.bg_media_controller_thumb).error(R.drawable.bg_media_controller_thumb).into(binding.ivBanner);
+        }
+
+        binding.tvTitle.setText(model.getName());
+        binding.tvDes.setText(model.getDes());
+
+        // Color.parseColor throws on a malformed CTA color, and this call is not wrapped in the
+        // try block.
+        binding.btnGotoStore.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(model.getBackgroundCTA())));
+        binding.btnGotoStore.setTextColor(Color.parseColor(model.getColorCTA()));
+        try {
+            String textCTA = model.getTextCTA();
+            // "Open" replaces the configured CTA text when the package is already installed.
+            if (DeviceUtil.isInstalledPackage(model.id, getContext())) {
+                textCTA = "Open";
+            }
+            binding.btnGotoStore.setText(textCTA);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        // Tapping the button launches the app or opens the store for model.id.
+        binding.btnGotoStore.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openAppOrStore(activity, model.id);
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package albetra.universal.tv.remote.media.ui.fragment.home
+
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.media.ui.fragment.browser.HomeBrowserFragment
+
+/**
+ * Ad close callback that marks browser navigation, then opens the browser at mobile YouTube.
+ */
+internal class OpenYoutubeBrowserAction(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        HomeBrowserFragment.setNavigateToBrowser(true)
+        val homeFragmentAction =
+            HomeFragmentDirections.actionHomeFragmentToHomeBrowserFragment("https://m.youtube.com/")
+        fragment.safeNavigate(R.id.homeFragment, homeFragmentAction)
+    }
+}

@@ -1,0 +1,67 @@
+package albetra.universal.tv.remote.musiconline.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.viewModelScope
+
+import albetra.universal.tv.remote.media.data.model.Media
+
+import com.zenrevo.tv.cast.model.music.PlayList
+import com.ralveza.extractor.ServiceList
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PlayMusicViewModel(private val application: Application) :
+    BaseMusicOnlineViewModel(application) {
+
+
+    val mediaFound = arrayListOf<Media>()
+    var isReLoadData = false
+
+    init {
+        playlistsDefault.clear()
+        // The default list is reset to a single PlayList(-2) entry before all playlists load.
+        playlistsDefault.add(PlayList(-2))
+        loadAllPlayLists()
+    }
+
+
+    fun getMediaFromYoutube(videoURL: String) {
+        // Cleared on the calling thread before the launch, so results of an earlier call are
+        // dropped even if this call fails.
+        mediaFound.clear()
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }
+        // Extraction runs on the IO dispatcher; any failure is only printed by the handler, so
+        // mediaFound may be left empty or partly filled.
+        viewModelScope.launch(Dispatchers.IO + handler) {
+            val streamExtractor = ServiceList.YouTube.getStreamExtractor(videoURL)
+            streamExtractor.fetchPage()
+
+            val title = streamExtractor.name
+
+            for (i in streamExtractor.videoStreams) {
+                // Falls back to the stream's own id when it has no itag item.
+                val videoId = i.itagItem?.videoId ?: i.id
+
+                val urlStream = i.content
+                val quality = i.height.toString()
+                // Duration stays null when the stream has no itag item.
+                val duration = i.itagItem?.approxDurationMs?.toString()
+                val the = Media(
+                    videoId = videoId,
+                    url = urlStream,
+                    quality = quality,
+                    duration = duration,
+                    displayName = title,
+                    extension = ".mp4"
+                )
+                mediaFound.add(the)
+            }
+        }
+    }
+
+}

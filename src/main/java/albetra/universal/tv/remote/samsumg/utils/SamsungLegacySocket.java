@@ -1,0 +1,196 @@
+package albetra.universal.tv.remote.samsumg.utils;
+
+import android.util.Base64;
+
+import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.AsyncSocket;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.Util;
+import com.koushikdutta.async.callback.ConnectCallback;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+
+public class SamsungLegacySocket {
+
+    private static SamsungLegacySocket instance;
+
+    // MARK: - Properties
+    private AsyncServer server;
+    private AsyncSocket socket;
+    private String host;
+
+    // MARK: - Write
+
+    private void writeString(Writer writer, final String string) {
+        if (string != null) {
+            try {
+                writer.write(string.length());
+                writer.write(0);
+                writer.write(string);
+            } catch (IOException e) { e.printStackTrace();
+            }
+        }
+    }
+
+    public static SamsungLegacySocket getInstance() {
+        if (instance == null) {
+            instance = new SamsungLegacySocket();
+        }
+
+        return instance;
+    }
+
+    // === Authentication ===
+
+    private String buildAuthPayload(String iPhoneIP, String uniqueID, String macAddress) throws IOException {
+        StringWriter writer = new StringWriter();
+        writer.write(0x64);
+        writer.write(0x00);
+
+        String encodedIPString = Base64.encodeToString(iPhoneIP.getBytes(StandardCharsets.UTF_8), 2);
+        writeString(writer, encodedIPString);
+
+        String uuidEncoded = Base64.encodeToString(uniqueID.getBytes(StandardCharsets.UTF_8), 2);
+        writeString(writer, uuidEncoded);
+
+        String deviceNameEncoded = Base64.encodeToString(macAddress.getBytes(StandardCharsets.UTF_8), 2);
+        writeString(writer, deviceNameEncoded);
+
+        writer.flush();
+
+        String payload = writer.toString();
+
+        return payload;
+    }
+
+    public String authenticationData() {
+        String iphoneIP = Utils.getIPAddress(true);
+        String uniqueID = Utils.uniqueID();
+        String macAddress = "Samsung Remote";
+        String authPayload;
+
+        StringWriter writer = new StringWriter();
+        writer.write(0x00);
+        final String bundle = "iphone.iapp.samsung";
+        writeString(writer, bundle);
+
+        try {
+            authPayload = buildAuthPayload(iphoneIP, uniqueID, macAddress);
+            writeString(writer, authPayload);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+
+        return writer.toString();
+    }
+
+    public void closeSocket() {
+        if (server != null) {
+            if ((server.isRunning())) {
+                server.stop();
+
+                if (socket != null) {
+                    if (socket.isOpen()) {
+                        socket.close();
+                        socket = null;
+                    }
+                }
+
+                server = null;
+            }
+        }
+    }
+
+    public boolean isConnected() {
+        return (socket != null && socket.isOpen());
+    }
+
+    public void openSocket(final String ipAddress) {
+        if (server != null) {
+            if ((server.isRunning())) {
+                server.stop();
+
+                if (socket != null) {
+                    if (socket.isOpen()) {
+                        socket.close();
+                        socket = null;
+                    }
+                }
+
+                server = null;
+            }
+        }
+
+        host = ipAddress;
+
+        Util.SUPRESS_DEBUG_EXCEPTIONS = true;
+
+        server = new AsyncServer();
+        server.connectSocket(ipAddress, 55000, new ConnectCallback() {
+            @Override
+            public void onConnectCompleted(Exception ex, AsyncSocket asyncSocket) {
+                if (asyncSocket != null) {
+                    socket = asyncSocket;
+                    socket.write(new ByteBufferList(authenticationData().getBytes()));
+                }
+            }
+        });
+    }
+
+    // === Commands ===
+    // ==== Private ====
+    private String encodeKey(String string) {
+        StringWriter writer = new StringWriter();
+        writer.write(0x00);
+        writer.write(0x00);
+        writer.write(0x00);
+        writeString(writer, Base64.encodeToString(string.getBytes(StandardCharsets.UTF_8), 2));
+
+        String keyCodeBase64String = writer.toString();
+
+        return keyCodeBase64String;
+    }
+
+    // ==== Public ====
+    public String remoteKeyCodeData(final String keyCode) {
+        if ((keyCode == null) || (keyCode.length() == 0)) {
+            return null;
+        }
+
+        StringWriter writer = new StringWriter();
+        writer.write(0x00);
+
+        final String bundle = "iphone.iapp.samsung";
+        writeString(writer, bundle);
+        writeString(writer, encodeKey(keyCode));
+
+        String data = writer.toString();
+
+        return data;
+    }
+
+    public void sendCommandPress(String buttonID) {
+    }
+
+    public void sendCommandRelease(String buttonID) {
+    }
+
+    public void sendCommandTouchMove(int absoluteX, int absoluteY) {
+    }
+
+    public void sendKeyCommand(final String keyCode) {
+        if ((socket == null) || (!socket.isOpen())) {
+            if ((host != null) && (host.length() > 0)) {
+                openSocket(host);
+            }
+        }
+
+        if (socket != null) {
+            socket.write(new ByteBufferList(remoteKeyCodeData(keyCode).getBytes()));
+        }
+    }
+}

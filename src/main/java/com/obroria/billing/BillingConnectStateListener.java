@@ -1,0 +1,10 @@
+package com.obroria.billing;
+
+public interface BillingConnectStateListener {
+
+    void onBillingClientDisconnected();
+
+    void onBillingSetupFailed();
+
+    void onBillingSetupSuccess();
+}

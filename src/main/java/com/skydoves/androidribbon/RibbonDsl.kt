@@ -1,0 +1,4 @@
+package com.skydoves.androidribbon
+
+@DslMarker
+public annotation class RibbonDsl

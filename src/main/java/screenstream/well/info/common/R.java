@@ -1,0 +1,7 @@
+package screenstream.well.info.common;
+
+public final class R {
+
+    private R() {
+    }
+}
