@@ -1,0 +1,8 @@
+/* Stand-in for Connect SDK: replacement written from this app's callers; talks to a stand-in TV on loopback. */
+package com.connectsdk.service.capability;
+
+import com.connectsdk.service.capability.listeners.ResponseListener;
+
+public interface PowerControl {
+    void powerOff(ResponseListener<Object> listener);
+}
