@@ -281,7 +281,7 @@ public class StandInTv {
         /** Fetches the phone's URL over HTTP (loopback only), as a renderer would, then shows it. */
         private String load(boolean media, String link) throws Exception {
             URL u = new URL(link);
-            if (!InetAddress.getByName(u.getHost()).isLoopbackAddress()) return "ERR\tnot a loopback address";
+            if (!u.getHost().matches("127(\\.\\d+){3}|localhost|\\[::1]")) return "ERR\tnot a loopback address";
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
             c.setConnectTimeout(5000);
             c.setReadTimeout(10000);

@@ -133,6 +133,8 @@ object Utils {
     }
 
     fun getIpAddressInLocalNetwork(): String? {
+        // Runs and tests set "tvremote.local.ip" (127.0.0.1) so the stand-in TV fetches from loopback.
+        System.getProperty("tvremote.local.ip")?.let { return it }
         // Only the first site-local IPv4 address is returned, in interface order. The result is
         // null when there is none.
         return NetworkInterface.getNetworkInterfaces()
