@@ -1,0 +1,7 @@
+// Stand-in for the Pangle SDK: plain placeholder ads written from this app's callers.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.PAGAdWrapperListener;
+
+public interface PAGInterstitialAdInteractionListener extends PAGAdWrapperListener {
+}

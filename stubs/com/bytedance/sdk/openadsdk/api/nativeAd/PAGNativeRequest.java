@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK: plain placeholder ads written from this app's callers.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {
+}

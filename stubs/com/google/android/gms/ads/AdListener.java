@@ -1,0 +1,16 @@
+// Stand-in for the AdMob SDK (play-services-ads): plain placeholder ads written from this app's callers.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+}
