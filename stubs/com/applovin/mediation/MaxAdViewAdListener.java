@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK (11.x API): plain placeholder ads written from this app's callers.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
