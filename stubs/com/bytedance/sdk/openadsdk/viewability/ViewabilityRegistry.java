@@ -11,22 +11,23 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class ViewabilityRegistry {
     private static final Set<ViewabilityTracker> trackers = new CopyOnWriteArraySet<>();
     private static Handler handler;
+    private static boolean running;
 
-    private static void tick() {
+    private static synchronized void tick() {
         for (ViewabilityTracker t : trackers) {
             if (t.getViewState() == ViewabilityTracker.VIEWABILITY_STATE_VISIBLE) t.checkVisibility();
             else t.resetTimer();
         }
-        if (!trackers.isEmpty()) handler.postDelayed(ViewabilityRegistry::tick, 100);
+        running = !trackers.isEmpty();
+        if (running) handler.postDelayed(ViewabilityRegistry::tick, 100);
     }
 
     public static synchronized void register(ViewabilityTracker tracker) {
-        boolean start = trackers.isEmpty();
         trackers.add(tracker);
-        if (start) {
-            handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(ViewabilityRegistry::tick, 100);
-        }
+        if (running) return;
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
+        running = true;
+        handler.postDelayed(ViewabilityRegistry::tick, 100);
     }
 
     public static void unregister(ViewabilityTracker tracker) {
@@ -35,6 +36,7 @@ public class ViewabilityRegistry {
 
     public static synchronized void shutdown() {
         trackers.clear();
+        running = false;
         if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 }

@@ -19,7 +19,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         AdStandIn.load(() -> {
             if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
-            adListener.onAdLoaded();
+            adListener.onAdImpression();
         }, () -> adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
