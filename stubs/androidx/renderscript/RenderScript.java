@@ -1,0 +1,10 @@
+// Replacement for androidx.renderscript (plain Java blur on Bitmap pixels), written from this app's callers.
+package androidx.renderscript;
+
+import android.content.Context;
+
+public class RenderScript {
+    public static RenderScript create(Context context) {
+        return new RenderScript();
+    }
+}
