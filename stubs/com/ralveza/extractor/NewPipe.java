@@ -2,6 +2,7 @@
 package com.ralveza.extractor;
 
 import com.ralveza.extractor.downloader.Downloader;
+import com.ralveza.extractor.downloader.Request;
 import com.ralveza.extractor.downloader.Response;
 import com.ralveza.extractor.exceptions.ExtractionException;
 
@@ -31,7 +32,7 @@ public class NewPipe {
     /** GETs a content-server URL (a path is put on the base URL from the content server setting) and parses its JSON. */
     public static <T> T fetchJson(String url, Class<T> type) throws IOException {
         if (downloader == null) throw new IOException("NewPipe.init was not called");
-        Response r = downloader.get(url.startsWith("/") ? ContentServer.url() + url : url);
+        Response r = downloader.execute(new Request(url.startsWith("/") ? ContentServer.url() + url : url));
         if (r.responseCode() != 200) throw new IOException("HTTP " + r.responseCode() + " for " + url);
         try {
             Object v = new JSONTokener(r.responseBody()).nextValue();

@@ -2,13 +2,8 @@
 package com.ralveza.extractor.downloader;
 
 import java.io.IOException;
-import java.util.Collections;
 
-/** The app supplies the HTTP transport (musiconline.PipeDownloader). */
+/** The app supplies the HTTP transport (musiconline.PipeDownloader); the extractor only sends GETs. */
 public abstract class Downloader {
     public abstract Response execute(Request request) throws IOException;
-
-    public Response get(String url) throws IOException {
-        return execute(new Request("GET", url, Collections.emptyMap(), null));
-    }
 }
