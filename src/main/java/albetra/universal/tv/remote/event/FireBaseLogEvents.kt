@@ -60,9 +60,11 @@ class FireBaseLogEvents {
 
 
     companion object {
-        @JvmStatic
         val instance: FireBaseLogEvents
-            get() = FireBaseLogEventsHolder.events
+            @JvmName("instance") get() = FireBaseLogEventsHolder.events
+
+        @JvmStatic
+        fun getInstance(): FireBaseLogEvents = instance
     }
 
     // Lazily created single instance, initialized on first access of the holder

@@ -1,7 +1,9 @@
 package albetra.universal.tv.remote.util;
 
+import android.util.Log;
+
 /**
- * Every method has an empty body, so calls here produce no output.
+ * The older methods have empty bodies; m, c, t and i write to logcat.
  */
 public class LogUtil {
     public static void logCrash(String tag) {
@@ -26,5 +28,21 @@ public class LogUtil {
     }
 
     public static void logInfo(final String name, final String str) {
+    }
+
+    public static void m(final String msg) {
+        Log.d("LogUtil.m", String.valueOf(msg));
+    }
+
+    public static void c(final String msg) {
+        Log.d("LogUtil.c", String.valueOf(msg));
+    }
+
+    public static void t(final String msg) {
+        Log.d("LogUtil.t", String.valueOf(msg));
+    }
+
+    public static void i(final String msg) {
+        Log.i("LogUtil", String.valueOf(msg));
     }
 }

@@ -30,7 +30,9 @@ import java.util.Locale
 
 object Utils {
     val isVip: Boolean
-        get() = Hawk.get("is_purchased", false)
+        @JvmName("isVipValue") get() = Hawk.get("is_purchased", false)
+
+    fun isVip(): Boolean = isVip
 
     private fun getMediaUriByPath(path: String, uri: Uri): Uri {
         val cr: ContentResolver = CastMediaApplication.instance.contentResolver

@@ -200,7 +200,7 @@ abstract class BaseMusicOnlineFragment<B : ViewBinding, VM : BaseMusicOnlineView
                                     // Reloads from the view model so the new playlist appears,
                                     // rather than reusing the list passed in.
                                     dialog.setData(viewModel.playlists).show()
-                                    MainApplication.changeMusic = true
+                                    MainApplication.isChangeMusic = true
                                     setFragmentResult2("update_playlist")
                                 }
                             }

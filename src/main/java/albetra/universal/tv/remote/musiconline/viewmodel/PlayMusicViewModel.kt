@@ -52,12 +52,12 @@ class PlayMusicViewModel(private val application: Application) :
                 // Duration stays null when the stream has no itag item.
                 val duration = i.itagItem?.approxDurationMs?.toString()
                 val the = Media(
-                    videoId = videoId,
-                    url = urlStream,
-                    quality = quality,
+                    id = videoId,
+                    path = urlStream,
+                    height = quality,
                     duration = duration,
-                    displayName = title,
-                    extension = ".mp4"
+                    title = title,
+                    type = ".mp4"
                 )
                 mediaFound.add(the)
             }

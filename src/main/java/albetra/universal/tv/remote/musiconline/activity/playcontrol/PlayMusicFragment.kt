@@ -675,7 +675,7 @@ class PlayMusicFragment :
     }
 
     private fun navigateToCastControlMedia(position: Int) {
-        CastMediaControllerFragment.setPlaying(false)
+        CastMediaControllerFragment.isPlaying = false
         val action =
             PlayMusicFragmentDirections.actionPlayMusicFragmentToCastMediaControllerFragment(
                 medias,
@@ -708,7 +708,7 @@ class PlayMusicFragment :
             viewModel.loadAllPlayLists()
         }
         // Marks this player screen as foreground until onStop clears it.
-        MainApplication.setPlayingMusicMoveToForeground(isForeground = true)
+        MainApplication.isPlayingMusicMoveToForeground = true
         floatingViewMusicOnlineService?.setCountDownListener(countDownListener)
         if (musicManager.isPlaying) viewPlaying()
     }
@@ -721,7 +721,7 @@ class PlayMusicFragment :
 
     override fun onStop() {
         super.onStop()
-        MainApplication.setPlayingMusicMoveToForeground(isForeground = false)
+        MainApplication.isPlayingMusicMoveToForeground = false
         // Detached on stop and reattached in onStart, so ticks never update a hidden screen.
         floatingViewMusicOnlineService?.setCountDownListener(null)
         stopAnimCover()

@@ -91,7 +91,7 @@ class BrowserFragment :
                     (activity as MainActivity?)?.intent?.type = null
                     binding.svBrowser.setQuery("", false)
                     currentLink = ""
-                    HomeBrowserFragment.setNavigateToBrowser(false)
+                    HomeBrowserFragment.isNavigateToBrowser = false
                     // The page is emptied before popping, so a reused instance starts blank and
                     // the currentLink check in onCreatedView reloads the arguments.
                     binding.webView.loadUrl("")
@@ -114,7 +114,7 @@ class BrowserFragment :
             item.coin = 100
             if (!checkPoint(item)) return@setFragmentResultListener
             pointDeduction(item)
-            CastMediaControllerFragment.setPlaying(false)
+            CastMediaControllerFragment.isPlaying = false
             val directions =
                 BrowserFragmentDirections.actionGlobalCastControllerFragment(
                     medias,
@@ -146,7 +146,7 @@ class BrowserFragment :
             ) {
                 if (!checkPoint(item)) return@setFragmentResultListener
                 pointDeduction(item)
-                CastMediaControllerFragment.setPlaying(false)
+                CastMediaControllerFragment.isPlaying = false
                 val directions =
                     BrowserFragmentDirections.actionGlobalCastControllerFragment(
                         medias,
@@ -279,7 +279,7 @@ class BrowserFragment :
         binding.lottieViewLinkBrowser.setOnClickListener {
             // The showing flag is reset so the found-video dialog can be opened again for the same
             // page.
-            ShowVideoFoundDialog.setShowing(false)
+            ShowVideoFoundDialog.isShowing = false
             val directions =
                 BrowserFragmentDirections.actionBrowserFragmentToShowVideoFoundDialog(
                     medias
@@ -312,7 +312,7 @@ class BrowserFragment :
             ) {
                 binding.svBrowser.setQuery("", false)
                 currentLink = ""
-                HomeBrowserFragment.setNavigateToBrowser(false)
+                HomeBrowserFragment.isNavigateToBrowser = false
                 binding.webView.loadUrl("")
                 binding.webView.removeAllViews()
                 findNavController().popBackStack()
@@ -445,7 +445,7 @@ class BrowserFragment :
                 // On a new URL the dialog flag is reset, so media found on the next page can open
                 // the found-video dialog automatically.
                 if (currentLink != view?.url) {
-                    ShowVideoFoundDialog.setShowing(false)
+                    ShowVideoFoundDialog.isShowing = false
                 }
                 view?.url?.let { currentLink = it }
                 // Results from the previous page are dropped on every history update, so the icon

@@ -66,9 +66,9 @@ internal class BrowserMediaLoader(
                             hrefStream,
                             url,
                             duration = "0",
-                            resolution = resolution,
-                            videoTitle = title,
-                            fileExtension = ".m3u8"
+                            height = resolution,
+                            title = title,
+                            type = ".m3u8"
                         )
                         model.medias.add(media)
                     }
@@ -122,9 +122,9 @@ internal class BrowserMediaLoader(
                             url,
                             url,
                             duration = duration,
-                            resolution = resolution,
-                            videoTitle = title,
-                            fileExtension = ".mp4"
+                            height = resolution,
+                            title = title,
+                            type = ".mp4"
                         )
                         model.medias.add(media)
                     }

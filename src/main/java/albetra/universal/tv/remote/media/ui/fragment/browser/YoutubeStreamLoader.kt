@@ -30,9 +30,9 @@ internal class YoutubeStreamLoader(
                 id,
                 path,
                 duration = duration,
-                resolution = resolution,
-                videoTitle = title,
-                fileExtension = extension
+                height = resolution,
+                title = title,
+                type = extension
             )
             list.add(media)
         }

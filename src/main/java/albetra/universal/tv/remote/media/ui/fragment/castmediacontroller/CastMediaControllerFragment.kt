@@ -173,12 +173,12 @@ class CastMediaControllerFragment :
                 if (isPlaying) {
                     binding.playButton.setImageResource(R.drawable.ic_cast_media_control_pause)
                     CastMediaApplication.instance.updateImageURL(
-                        "{\"command\":2,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}"
+                        "{\"command\":2,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}"
                     )
                 } else {
                     binding.playButton.setImageResource(R.drawable.ic_cast_media_control_play)
                     CastMediaApplication.instance.updateImageURL(
-                        "{\"command\":1,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}"
+                        "{\"command\":1,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}"
                     )
                 }
             }
@@ -202,7 +202,7 @@ class CastMediaControllerFragment :
 
             if (CastMediaApplication.instance.isBrowserAlive) {
                 CastMediaApplication.instance.updateImageURL(
-                    "{\"command\":3,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}"
+                    "{\"command\":3,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}"
                 )
             } else {
                 // For Roku, stop goes through the capability looked up on mtv rather than the
@@ -227,7 +227,7 @@ class CastMediaControllerFragment :
                         "{\n" +
                                 "  \"command\": 4,\n" +
                                 "  \"mime\": \"video/mp4\",\n" +
-                                "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                                "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                                 "  \"title\": \"20230316_112329.mp4\",\n" +
                                 "  \"subtitle\": {},\n" +
                                 "  \"type\": 1,\n" + "  \"width\": 1920,\n" +
@@ -246,7 +246,7 @@ class CastMediaControllerFragment :
                         "{\n" +
                                 "  \"command\": 4,\n" +
                                 "  \"mime\": \"video/mp4\",\n" +
-                                "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                                "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                                 "  \"title\": \"20230316_112329.mp4\",\n" +
                                 "  \"subtitle\": {},\n" +
                                 "  \"type\": 1,\n" + "  \"width\": 1920,\n" +
@@ -275,7 +275,7 @@ class CastMediaControllerFragment :
                 CastMediaApplication.instance.updateImageURL(
                     "{\n" + "  \"command\": 4,\n" +
                             "  \"mime\": \"video/mp4\",\n" +
-                            "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                            "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                             "  \"title\": \"20230316_112329.mp4\",\n" +
                             "  \"subtitle\": {},\n" +
                             "  \"type\": 1,\n" + "  \"width\": 1920,\n" +
@@ -301,7 +301,7 @@ class CastMediaControllerFragment :
                 CastMediaApplication.instance.updateImageURL(
                     "{\n" + "  \"command\": 4,\n" +
                             "  \"mime\": \"video/mp4\",\n" +
-                            "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                            "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                             "  \"title\": \"20230316_112329.mp4\",\n" +
                             "  \"subtitle\": {},\n" +
                             "  \"type\": 1,\n" + "  \"width\": 1920,\n" +
@@ -334,7 +334,7 @@ class CastMediaControllerFragment :
                     "{\n" +
                             "  \"command\": 6,\n" +
                             "  \"mime\": \"video/mp4\",\n" +
-                            "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                            "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                             "  \"title\": \"20230316_112329.mp4\",\n" +
                             "  \"subtitle\": {},\n" +
                             "  \"type\": 1,\n" +
@@ -344,7 +344,7 @@ class CastMediaControllerFragment :
                             "}"
                 )
             } else {
-                CastMediaApplication.instance.mediaControl?.seek(currentTimePlayed, RewindSeekResponseListener(this))
+                CastMediaApplication.instance.mediaControl?.seek(currentTimePlayed, PlayStateListener9(this))
             }
         }
         binding.fastForwardButton.setOnClickListener {
@@ -367,7 +367,7 @@ class CastMediaControllerFragment :
                     "{\n" +
                             "  \"command\": 5,\n" +
                             "  \"mime\": \"video/mp4\",\n" +
-                            "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                            "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                             "  \"title\": \"20230316_112329.mp4\",\n" +
                             "  \"subtitle\": {},\n" +
                             "  \"type\": 1,\n" +
@@ -377,7 +377,7 @@ class CastMediaControllerFragment :
                             "}"
                 )
             } else {
-                CastMediaApplication.instance.mediaControl?.seek(currentTimePlayed, FastForwardSeekResponseListener(this))
+                CastMediaApplication.instance.mediaControl?.seek(currentTimePlayed, PlayStateListener10(this))
             }
         }
         binding.playlistButton.setOnClickListener {
@@ -430,7 +430,7 @@ class CastMediaControllerFragment :
                             if (URLUtil.isValidUrl(currentVideo?.path)) {
                                 CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"video/mp4\",\"url\":\"" + currentVideo?.path + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}")
                             } else {
-                                CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}")
+                                CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}")
                             }
                         }, 50)
                     }
@@ -589,7 +589,7 @@ class CastMediaControllerFragment :
                     "{\n" +
                             "  \"command\": 7,\n" +
                             "  \"mime\": \"video/mp4\",\n" +
-                            "  \"url\": \"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
+                            "  \"url\": \"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\n" +
                             "  \"title\": \"20230316_112329.mp4\",\n" +
                             "  \"subtitle\": {},\n" +
                             "  \"type\": 1,\n" +
@@ -717,7 +717,7 @@ class CastMediaControllerFragment :
             if (URLUtil.isValidUrl(currentVideo?.path)) {
                 CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"video/mp4\",\"url\":\"" + currentVideo?.path + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}")
             } else {
-                CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}")
+                CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"video/mp4\",\"url\":\"http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + currentVideo?.title + "\",\"title\":\"video_1.mp4\",\"subtitle\":{},\"type\":1,\"width\":576,\"height\":1024}")
             }
         }, 50)
     }
@@ -740,7 +740,7 @@ class CastMediaControllerFragment :
                 // Local files are served by the app's own server under an encoded name
                 val encodedUrl = Utils.replacer(currentVideo?.title!!)
                 CastMediaApplication.instance.server.hashMapPathFile.put(encodedUrl, currentVideo?.path!!)
-                url = "http://" + Utils.ipAddressInLocalNetwork + ":" + Const.PORT + "/video/" + encodedUrl
+                url = "http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + encodedUrl
             }
             val minInfo = MediaInfo.Builder(url!!, "video/mp4").setTitle(
                 currentVideo!!.title

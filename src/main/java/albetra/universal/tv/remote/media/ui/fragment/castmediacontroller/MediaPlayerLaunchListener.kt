@@ -31,7 +31,7 @@ internal class MediaPlayerLaunchListener(
             stopUpdating()
             enableMedia()
             MainActivity.mediaCasting = true
-            CastMediaControllerFragment.playing = true
+            CastMediaControllerFragment.isPlaying = true
             // The thumbnail spins only while it is visible.
             if (binding.ivCircleThumb.visibility == View.VISIBLE) {
                 rotateImageView()

@@ -18,7 +18,7 @@ internal class PlayStateListener10(
         if (!CastMediaApplication.getInstance().mTV?.connectedServiceNames.equals("Chromecast", ignoreCase = false)) {
             fragment.binding.playButton
                 .setImageResource(R.drawable.ic_cast_media_control_play)
-            CastMediaControllerFragment.playing = true
+            CastMediaControllerFragment.isPlaying = true
         }
     }
 }

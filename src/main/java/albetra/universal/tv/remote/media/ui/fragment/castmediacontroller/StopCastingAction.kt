@@ -22,7 +22,7 @@ internal class StopCastingAction(
             handlerStatusButtonsControl.removeCallbacksAndMessages(null)
             stopMediaSession()
             CastMediaApplication.getInstance().mediaControl?.stop(null)
-            CastMediaControllerFragment.backPressed = false
+            CastMediaControllerFragment.isBackPressed = false
             // Cancelling is needed because the rotation animation restarts itself from its end
             // action.
             binding.ivCircleThumb.animate().cancel()

@@ -172,7 +172,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
         // Sends width and height read just above. They are swapped for photos stored at 90
         // degrees.
         Handler(Looper.getMainLooper()).postDelayed({
-            CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"image/png\",\"url\":\"http://${Utils.ipAddressInLocalNetwork}:${Const.PORT}/photo/${photos[position].title}\",\"title\":\"video_1.mp4\",\"type\":3,\"width\":${imageWidth},\"height\":${imageHeight}}")
+            CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"image/png\",\"url\":\"http://${Utils.getIpAddressInLocalNetwork()}:${Const.PORT}/photo/${photos[position].title}\",\"title\":\"video_1.mp4\",\"type\":3,\"width\":${imageWidth},\"height\":${imageHeight}}")
         }, 50L)
         isPlaying = true
     }
@@ -189,7 +189,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
         val mediaUrl = Utils.replacer(currentPhoto?.title!!)
         // Registers the file path under the URL name so the local server can serve this photo.
         CastMediaApplication.instance.server.hashMapPathFile[mediaUrl] = currentPhoto?.path!!
-        val uri = "http://${Utils.ipAddressInLocalNetwork}:${Const.PORT}/photo/${mediaUrl}"
+        val uri = "http://${Utils.getIpAddressInLocalNetwork()}:${Const.PORT}/photo/${mediaUrl}"
         "castToTv: ${uri}"
         val mediaInfo =
             MediaInfo.Builder(uri, "image/jpeg").setTitle(currentPhoto!!.title)
@@ -372,7 +372,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
                 // "<orientation>_<replaced title>", so the local server can map the request to the
                 // cached rotated file.
                 CastMediaApplication.instance.server.hashMapPathFile[orientation.toString() + "_" + Utils.replacer(currentPhoto?.title!!)] = savedPath
-                val url = "http://${Utils.ipAddressInLocalNetwork}:${Const.PORT}/photo/" + orientation.toString() + "_" + Utils.replacer(currentPhoto?.title!!)
+                val url = "http://${Utils.getIpAddressInLocalNetwork()}:${Const.PORT}/photo/" + orientation.toString() + "_" + Utils.replacer(currentPhoto?.title!!)
                 val mediaInfo = MediaInfo.Builder(url, "image/jpeg")
                     .setTitle(currentPhoto!!.title).setDescription("Cast from Screen Share").setIcon("")
                     .build()
@@ -475,7 +475,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
             // The browser receiver rotates by itself from the orientation field. TVs get a
             // pre-rotated JPEG.
             if (CastMediaApplication.instance.isBrowserAlive){
-                CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"image/png\",\"url\":\"http://${Utils.ipAddressInLocalNetwork}:${Const.PORT}/photo/${photos[position].title}\",\"title\":\"video_1.mp4\",\"type\":3,\"orientation\":${orientation},\"width\":${imageWidth},\"height\":${imageHeight}}")
+                CastMediaApplication.instance.updateImageURL("{\"command\":9,\"mime\":\"image/png\",\"url\":\"http://${Utils.getIpAddressInLocalNetwork()}:${Const.PORT}/photo/${photos[position].title}\",\"title\":\"video_1.mp4\",\"type\":3,\"orientation\":${orientation},\"width\":${imageWidth},\"height\":${imageHeight}}")
             } else {
                 getCastToolbarSaveAndCast()
             }
@@ -489,7 +489,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
             isBackPressed = false
             cancelPlayPhoto()
             if (CastMediaApplication.instance.isBrowserAlive){
-                CastMediaApplication.instance.updateImageURL("{\"command\":3,\"mime\":\"image/png\",\"url\":\"http://${Utils.ipAddressInLocalNetwork}:${Const.PORT}/video/${currentPhoto?.title}\",\"title\":\"video_1.mp4\",\"type\":3}")
+                CastMediaApplication.instance.updateImageURL("{\"command\":3,\"mime\":\"image/png\",\"url\":\"http://${Utils.getIpAddressInLocalNetwork()}:${Const.PORT}/video/${currentPhoto?.title}\",\"title\":\"video_1.mp4\",\"type\":3}")
             } else{
                 CastMediaApplication.instance.mediaControl?.stop(null)
             }

@@ -80,7 +80,7 @@ class CastToBrowserFragment : BaseBindingFragment<FragmentCastToBrowserBinding, 
     private fun getLinkMediaCastToBrowser() {
         // The address is built once per view, so listeners keep this value even if the IP later
         // changes.
-        val localAddress = "http://${Utils.ipAddressInLocalNetwork}:${Const.PORT}"
+        val localAddress = "http://${Utils.getIpAddressInLocalNetwork()}:${Const.PORT}"
         binding.tvItemDeviceAddress.text = localAddress.setUnderlineSpan()
         binding.tvItemDeviceAddress.setOnClickListener {
             openInBrowser(localAddress)

@@ -76,7 +76,7 @@ class HomeFragment :
      * removeCallbacks before each post keeps at most one pending.
      */
     private val runnableNavigateToHomeBrowser = Runnable {
-        HomeBrowserFragment.setNavigateToBrowser(true)
+        HomeBrowserFragment.isNavigateToBrowser = true
         val homeBrowserFragmentAction =
             HomeFragmentDirections.actionHomeFragmentToHomeBrowserFragment(linkFromIntent)
         safeNavigate(R.id.homeFragment, homeBrowserFragmentAction)

@@ -9,7 +9,7 @@ import albetra.universal.tv.remote.media.ui.fragment.browser.HomeBrowserFragment
  */
 internal class OpenSpotifyBrowserAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        HomeBrowserFragment.setNavigateToBrowser(true)
+        HomeBrowserFragment.isNavigateToBrowser = true
         val homeFragmentAction =
             HomeFragmentDirections.actionHomeFragmentToHomeBrowserFragment("https://open.spotify.com/")
         fragment.safeNavigate(R.id.homeFragment, homeFragmentAction)

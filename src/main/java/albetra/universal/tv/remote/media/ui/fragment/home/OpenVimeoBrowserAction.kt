@@ -8,7 +8,7 @@ import albetra.universal.tv.remote.media.ui.fragment.browser.HomeBrowserFragment
  */
 internal class OpenVimeoBrowserAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        HomeBrowserFragment.setNavigateToBrowser(true)
+        HomeBrowserFragment.isNavigateToBrowser = true
         val homeFragmentAction =
             HomeFragmentDirections.actionHomeFragmentToHomeBrowserFragment("https://vimeo.com/watch")
         fragment.safeNavigate(R.id.homeFragment, homeFragmentAction)

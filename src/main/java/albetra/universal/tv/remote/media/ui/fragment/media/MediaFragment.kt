@@ -506,7 +506,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
                     // Clears the casting and back-press flags on the controller screens before
                     // moving to the new item.
                     MainActivity.setMediaCasting(false)
-                    CastPhotoControllerFragment.setBackPressed(false)
+                    CastPhotoControllerFragment.isBackPressed = false
                     castTo(position)
                 }
                 R.id.delete -> {
@@ -564,7 +564,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
         object : RecycleViewOnClickListener {
             override fun onItemClick(position: Int) {
                 MainActivity.setMediaCasting(false)
-                CastPhotoControllerFragment.setBackPressed(false)
+                CastPhotoControllerFragment.isBackPressed = false
                 castTo(position)
             }
         }
@@ -620,7 +620,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
         if ((CastMediaApplication.getInstance().mtv != null && CastMediaApplication.getInstance().mtv!!.isConnected) || CastMediaApplication.getInstance()
                 .isBrowserAlive()
         ) {
-            CastMediaControllerFragment.setPlaying(false)
+            CastMediaControllerFragment.isPlaying = false
             isFolderGone.let {
                 when (it) {
                     true -> {
@@ -695,7 +695,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
     private fun receiverResultListener() {
         setFragmentResultListener("connecting_back_key") { _, _ ->
             if (!isClickCastFromToolbar() && !isFirstTimeOpen) {
-                CastMediaControllerFragment.setPlaying(false)
+                CastMediaControllerFragment.isPlaying = false
                 isFolderGone.let {
                     when (it) {
                         true -> {

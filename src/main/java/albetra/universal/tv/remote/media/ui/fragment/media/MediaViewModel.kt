@@ -92,12 +92,12 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                                 if (folder != null) {
                                     val audio = Media(
                                         id = cursor.getLong(id).toString(),
-                                        icon = path,
-                                        folderId = cursor.getLong(albumId),
+                                        path = path,
+                                        bucketId = cursor.getLong(albumId),
                                         duration = durationVideo,
                                         title = cursor.getString(title),
-                                        folder = folder.name,
-                                        time = cursor.getLong(date),
+                                        bucketName = folder.name,
+                                        dataTaken = cursor.getLong(date),
                                         size = cursor.getLong(album)
                                     )
                                     audios.add(audio)
@@ -210,15 +210,15 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                             if (file.isFile) {
                                 val video = Media(
                                     id = id.toString(),
-                                    icon = pathColumn,
-                                    folderId = folderId.toLong(),
+                                    path = pathColumn,
+                                    bucketId = folderId.toLong(),
                                     height = height,
                                     width = width,
                                     size = size.toLong(),
                                     duration = duration,
                                     title = titles,
-                                    folder = folderName,
-                                    time = timeColumn
+                                    bucketName = folderName,
+                                    dataTaken = timeColumn
                                 )
                                 results.add(video)
                                 if (hashMapFolder[folderId] == null) {

@@ -68,7 +68,7 @@ class PhotoFragment :
     private fun receiverResultListener() {
         setFragmentResultListener("connecting_back_key") { _, _ ->
             if (!isClickCastFromToolbar() && !isFirstTimeOpen) {
-                CastPhotoControllerFragment.setPlaying(false)
+                CastPhotoControllerFragment.isPlaying = false
                 // In folder mode a fresh Photos copy of the folder list is passed; otherwise the
                 // shared companion list goes as is. position is the last tapped index in whichever
                 // list was shown.
@@ -225,7 +225,7 @@ class PhotoFragment :
                 // otherwise the user is sent to connect first and the receiverResultListener
                 // finishes the move.
                 if (CastMediaApplication.instance.mTV?.isConnected == true || CastMediaApplication.instance.isBrowserAlive) {
-                    CastPhotoControllerFragment.setPlaying(false)
+                    CastPhotoControllerFragment.isPlaying = false
                     val directions = if (isFolderClick) {
                         val photos = Photos()
                         photos.addAll(photosInFolder)

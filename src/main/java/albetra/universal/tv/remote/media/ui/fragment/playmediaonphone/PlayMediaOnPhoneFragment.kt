@@ -167,7 +167,7 @@ class PlayMediaOnPhoneFragment :
         // is wrapped as a single-item list starting at index 0 and passed to the cast controller
         // as video/mp4.
         setFragmentResultListener("connecting_back_key") { _, _ ->
-            CastMediaControllerFragment.setPlaying(false)
+            CastMediaControllerFragment.isPlaying = false
             var list = Medias()
             list.add(args.media)
             val action = BrowserFragmentDirections.actionGlobalCastControllerFragment(

@@ -490,7 +490,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
       return
       }
 
-        MainApplication.setPlayingMusicDriveModeMoveToForeground(true)
+        MainApplication.isPlayingMusicDriveModeMoveToForeground = true
 
     activity?.let {
       try {
@@ -520,7 +520,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
      */
     override fun onStop() {
         super.onStop()
-        MainApplication.setPlayingMusicDriveModeMoveToForeground(false)
+        MainApplication.isPlayingMusicDriveModeMoveToForeground = false
         stopAnimCover()
         try {
       activity?.unbindService(connectionFloatingYoutube)

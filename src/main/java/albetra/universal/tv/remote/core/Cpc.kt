@@ -1,0 +1,6 @@
+package albetra.universal.tv.remote.core
+
+object Cpc {
+    @JvmStatic
+    fun kp(): Boolean = true
+}
