@@ -173,7 +173,7 @@ object Utils {
             // cleared counts as not running.
             for (service in manager.getRunningServices(Int.MAX_VALUE)) {
                 if (FloatingViewMusicOnline::class.java.name == service.service.className &&
-                    AppPreference.isMusicServiceRunning()
+                    AppPreference.isMusicServiceRunning
                 ) {
                     return true
                 }

@@ -498,7 +498,7 @@ class HomeFragment :
                 this.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (service in manager.getRunningServices(Int.MAX_VALUE)) {
                 if (FloatingViewMusicOnline::class.java.name == service.service.className) {
-                    if (AppPreference.isMusicServiceRunning()) {
+                    if (AppPreference.isMusicServiceRunning) {
                         return true
                     }
                 }
