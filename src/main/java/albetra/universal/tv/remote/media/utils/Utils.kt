@@ -30,7 +30,9 @@ import java.util.Locale
 
 object Utils {
     val isVip: Boolean
-        get() = Hawk.get("is_purchased", false)
+        @JvmName("isVipValue") get() = Hawk.get("is_purchased", false)
+
+    fun isVip(): Boolean = isVip
 
     private fun getMediaUriByPath(path: String, uri: Uri): Uri {
         val cr: ContentResolver = CastMediaApplication.instance.contentResolver
@@ -171,7 +173,7 @@ object Utils {
             // cleared counts as not running.
             for (service in manager.getRunningServices(Int.MAX_VALUE)) {
                 if (FloatingViewMusicOnline::class.java.name == service.service.className &&
-                    AppPreference.isMusicServiceRunning()
+                    AppPreference.isMusicServiceRunning
                 ) {
                     return true
                 }
