@@ -115,7 +115,7 @@ public class CPCrossExInventoryManager {
     private String readLocalConfig(Context context) {
         String value = "";
         try {
-            InputStream inputStream = context.getAssets().open("iconfig.json");
+            InputStream inputStream = context.getAssets().open("family_apps.json");
             char[] buffer = new char[1024];
             StringBuilder out = new StringBuilder();
             Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);

@@ -417,7 +417,7 @@ class GameFragment : BaseBindingFragment<FragmentGameBinding, GameFragmentViewMo
             requireActivity(),
             R.color.color_bg_home,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            "XXXXXXXXX",
+            "980725033",
             nativeGameMedium,
             binding.viewAds,
             "nt_game",

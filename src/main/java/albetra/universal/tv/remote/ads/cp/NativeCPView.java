@@ -90,7 +90,7 @@ public class NativeCPView extends RelativeLayout {
         if (!TextUtils.isEmpty(model.getIcon())) {
             // The placeholder shows while loading and the error drawable shows if loading fails.
             // The icon corners are rounded to 22 pixels.
-            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(albetra.universal.tv.remote.control.casttotv.miracast.rokuremote.R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
+            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
         }
 
         // The banner is loaded only when the icon URL is non-empty.

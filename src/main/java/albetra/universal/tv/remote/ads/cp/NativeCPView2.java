@@ -91,7 +91,7 @@ public class NativeCPView2 extends RelativeLayout {
         if (!TextUtils.isEmpty(model.getIcon())) {
             // The application context keeps this Glide load independent of the activity. The icon
             // is rounded to 22 pixels.
-            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(albetra.universal.tv.remote.control.casttotv.miracast.rokuremote.R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
+            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
         }
 
         // The banner load depends on the icon URL being non-empty, not on the banner URL.

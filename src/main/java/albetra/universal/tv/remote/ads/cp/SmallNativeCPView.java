@@ -90,7 +90,7 @@ public class SmallNativeCPView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(model.getIcon())) {
             // Loads the icon with a placeholder and an error image, rounded to 22 pixels.
-            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(albetra.universal.tv.remote.control.casttotv.miracast.rokuremote.R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
+            Glide.with(activity.getApplicationContext()).load(model.getIcon()).placeholder(R.drawable.carousel_default_placeholder).error(R.drawable.bg_media_controller_thumb).apply(RequestOptions.bitmapTransform(new RoundedCorners(22))).into(binding.ivIcon);
         }
 
 

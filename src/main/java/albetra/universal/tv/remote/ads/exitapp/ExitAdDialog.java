@@ -63,7 +63,7 @@ public class ExitAdDialog {
     }
 
     private void loadPangleNative() {
-        PNativeAd.get().getPlace("YOUR_PANGLE_PLACEMENT_ID").loadAdNativeLarge(nativeLayout, this::onPangleResult);
+        PNativeAd.get().getPlace("980725021").loadAdNativeLarge(nativeLayout, this::onPangleResult);
     }
 
     /**

@@ -79,15 +79,15 @@ public class AdInterstitialExecutor {
     }
 
     /**
-     * The last show time is read under inter.getName() with default 0, so a placement never shown
-     * counts as expired. showInterAds stores under when, so the two agree only if they match.
+     * The last show time is read under when, the key showInterAds stores, with default 0, so a
+     * placement never shown counts as expired.
      */
     private static boolean isCapExpired(String when) {
         AdsInventoryItem inter = AdsInventoryManager.get().getAdsPlacement(when);
         if (inter == null) return false;
 
         long timeLimit = getTimeCappingConfig(inter);
-        long l = System.currentTimeMillis() - AdsConfigPreferences.getInstance(MainApplication.instance).getTimeCapping(inter.getName(), 0);
+        long l = System.currentTimeMillis() - AdsConfigPreferences.getInstance(MainApplication.instance).getTimeCapping(when, 0);
 
         return l > timeLimit;
     }

@@ -183,7 +183,7 @@ public class AppOpenAdManager {
         if (!DeviceUtil.isConnected(CastMediaApplication.instance)) return false;
         // Cap example: getCapSecond() of 30 needs more than 30000 ms since the last dismissal. A
         // missing stored time reads as 0 and passes.
-        return System.currentTimeMillis() - AdsConfigPreferences.getInstance(MainApplication.instance).getTimeCapping(placement.getName(), 0) > placement.getCapSecond() * 1000L
+        return System.currentTimeMillis() - AdsConfigPreferences.getInstance(MainApplication.instance).getTimeCapping("app_open2", 0) > placement.getCapSecond() * 1000L
                 && placement.isActive()
                 && SourceHelper.getInstance().isAllowLoadAd();
     }

@@ -176,22 +176,19 @@ class ScratchFragment : BaseBindingFragment<FragmentScratchBinding, ScratchFragm
     private fun initNativeAd() {
         binding.apply {
             AdUtils.showNativeAd(
-                cpView = nativeAdView,
+                viewAdsNative = nativeAdView,
                 activity = requireActivity(),
-                modelPopup = viewAds,
-                textColor = R.color.background_ads,
-                limitCallAdsDay = 6,
-                keyForFirebaseRemote = "nt_scratch_game",
-                idAdsAdmob = "YOUR_ADMOB_NATIVE_AD_UNIT_ID",
-                idAdsMax = "YOUR_MAX_NATIVE_AD_UNIT_ID",
-                nativeGameMedium = nativeHomeSmall,
-                onAdsFailed = {
+                bgColor = R.color.background_ads,
+                adMobId = "YOUR_ADMOB_NATIVE_AD_UNIT_ID",
+                pangleId = "980725033",
+                appLovinNativeAds = nativeHomeSmall,
+                viewAds = viewAds,
+                placement = "nt_scratch_game",
+                template = 6,
+                loadFailed = {
                     binding.nativeAdView.visibility = View.GONE
                     binding.nativeCpViewHome.visibility = View.VISIBLE
-                    binding.nativeCpViewHome.showView(
-                        activity = activity,
-                        typeAdsShow = "cp_home"
-                    )
+                    binding.nativeCpViewHome.showView(activity, "cp_home")
                 }
             )
 

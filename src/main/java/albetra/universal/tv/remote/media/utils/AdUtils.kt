@@ -37,11 +37,11 @@ object AdUtils {
         // navigation happens at once.
         if (!AdsConfigPreferences.getInstance(activity).getBoolean("albetra_enable_show_ads_inter_with_music_playing", false) &&
             Utils.isMusicServiceRunning(activity)) {
-            gone(viewLoading)
+            viewLoading.gone()
             onNavigate()
         } else {
             // VIP users and offline devices skip the ad and navigate straight away.
-            if (!Utils.isVip() && DeviceUtil.isConnected(activity)) {
+            if (!Utils.isVip && DeviceUtil.isConnected(activity)) {
                 if (AdInterstitialExecutor.isAnyInterLoaded(placement)) {
                     viewLoading.visibility = View.VISIBLE
                     // A loaded ad is shown after a 1000 ms loading overlay; the overlay is hidden
@@ -84,7 +84,7 @@ object AdUtils {
      * ad inventory.
      */
     fun canShowAds(context: Context, placement: String) =
-        !Utils.isVip() && DeviceUtil.isConnected(context) && AdsInventoryManager.get().getAdsPlacement(
+        !Utils.isVip && DeviceUtil.isConnected(context) && AdsInventoryManager.get().getAdsPlacement(
             placement
         ).isActive
 
@@ -107,10 +107,10 @@ object AdUtils {
     ) {
         // When no ad may be shown, both containers are hidden and nothing loads, and loadFailed is
         // not called.
-        if (!isNeedLoad || Utils.isVip() || !DeviceUtil.isConnected(activity) ||
+        if (!isNeedLoad || Utils.isVip || !DeviceUtil.isConnected(activity) ||
             !AdsInventoryManager.get().getAdsPlacement(placement).isActive
         ) {
-            gone(viewAdsNative)
+            viewAdsNative.gone()
             viewAds.visibility = View.GONE
             return
         }

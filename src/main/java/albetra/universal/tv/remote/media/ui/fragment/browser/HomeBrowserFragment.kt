@@ -120,16 +120,16 @@ class HomeBrowserFragment :
         if (!isNativeLoaded) {
             activity?.let {
                 AdUtils.showNativeAd(
-                    nativeAdView = binding.nativeAdViewHomeBrowser,
+                    viewAdsNative = binding.nativeAdViewHomeBrowser,
                     activity = it,
-                    bgId = R.color.transparent,
-                    azType = AdUnit.AdMob.NT_SCREEN_MIRRORING,
-                    appLovinCode = "YOUR_NATIVE_AD_UNIT_ID",
-                    appLovinNative = appLovinNativeMedium,
+                    bgColor = R.color.transparent,
+                    adMobId = AdUnit.AdMob.NT_SCREEN_MIRRORING,
+                    pangleId = "980725033",
+                    appLovinNativeAds = appLovinNativeMedium,
                     viewAds = binding.viewAds,
-                    screenName = "nt_browser",
-                    layoutSize = 6,
-                    loaded = {
+                    placement = "nt_browser",
+                    template = 6,
+                    loadFailed = {
                         binding.viewNativeCPRootHomeBrowser.visibility = View.VISIBLE
                         binding.viewNativeCPHomeBrowser.setBackground(R.color.color_home_browser_resource)
                         binding.viewNativeCPHomeBrowser.setColorTitle("#B9B9B9")

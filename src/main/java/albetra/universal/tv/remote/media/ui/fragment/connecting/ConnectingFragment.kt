@@ -543,7 +543,7 @@ class ConnectingFragment :
             activity?.let {
                AdUtils.showNativeAd(
                     binding.nativeAdViewConnecting, it, com.obroria.designsystem.R.color.ink_4,
-                    AdUnit.AdMob.NT_CONNECTING, "YOUR_NATIVE_AD_UNIT_ID", nativeHomeSmall, binding.viewAds, "nt_connecting", 8, doWhenLoadAdsFailed = {
+                    AdUnit.AdMob.NT_CONNECTING, "980725027", nativeHomeSmall, binding.viewAds, "nt_connecting", 8, loadFailed = {
                        binding.viewNativeCPConnecting.visibility = View.VISIBLE
                        binding.viewNativeCPConnecting.showView(it, "cp_connect")
                    }

@@ -160,10 +160,10 @@ class HomeFragment :
             mainActivity?.let {
                 AdUtils.showAdsInter(
                     placementLoad = AdInterstitial.PlacementLoad.Home,
-                    namePlacement = "it_screen_mirroring",
+                    placement = "it_screen_mirroring",
                     activity = it,
                     viewLoading = binding.viewLoadingAds.viewLoading,
-                    onClose = StartIntentAction(this, intent)
+                    onNavigate = StartIntentAction(this, intent)
                 )
             }
         }
@@ -264,10 +264,10 @@ class HomeFragment :
             mainActivity?.let {
                 AdUtils.showAdsInter(
                     placementLoad = AdInterstitial.PlacementLoad.Home,
-                    namePlacement = "it_screen_mirroring",
+                    placement = "it_screen_mirroring",
                     activity = it,
                     viewLoading = binding.viewLoadingAds.viewLoading,
-                    onClose = OpenYoutubeBrowserAction(this)
+                    onNavigate = OpenYoutubeBrowserAction(this)
                 )
             }
         }
@@ -276,10 +276,10 @@ class HomeFragment :
             mainActivity?.let {
                 AdUtils.showAdsInter(
                     placementLoad = AdInterstitial.PlacementLoad.Home,
-                    namePlacement = "it_screen_mirroring",
+                    placement = "it_screen_mirroring",
                     activity = it,
                     viewLoading = binding.viewLoadingAds.viewLoading,
-                    onClose = OpenSpotifyBrowserAction(this)
+                    onNavigate = OpenSpotifyBrowserAction(this)
                 )
             }
         }
@@ -288,10 +288,10 @@ class HomeFragment :
             mainActivity?.let {
                 AdUtils.showAdsInter(
                     placementLoad = AdInterstitial.PlacementLoad.Home,
-                    namePlacement = "it_screen_mirroring",
+                    placement = "it_screen_mirroring",
                     activity = it,
                     viewLoading = binding.viewLoadingAds.viewLoading,
-                    onClose = OpenVimeoBrowserAction(this)
+                    onNavigate = OpenVimeoBrowserAction(this)
                 )
             }
         }
@@ -300,10 +300,10 @@ class HomeFragment :
             mainActivity?.let {
                 AdUtils.showAdsInter(
                     placementLoad = AdInterstitial.PlacementLoad.Home,
-                    namePlacement = "it_screen_mirroring",
+                    placement = "it_screen_mirroring",
                     activity = it,
                     viewLoading = binding.viewLoadingAds.viewLoading,
-                    onClose = OpenEmptyBrowserAction(this)
+                    onNavigate = OpenEmptyBrowserAction(this)
                 )
             }
         }
@@ -395,10 +395,10 @@ class HomeFragment :
         mainActivity?.let {
             AdUtils.showAdsInter(
                 placementLoad = AdInterstitial.PlacementLoad.Home,
-                namePlacement = "it_screen_mirroring",
+                placement = "it_screen_mirroring",
                 activity = it,
                 viewLoading = binding.viewLoadingAds.viewLoading,
-                onClose = {
+                onNavigate = {
                     val homeFragmentAction =
                         HomeFragmentDirections.actionHomeFragmentToMediaFragment("video/mp4")
                     safeNavigate(R.id.homeFragment, homeFragmentAction)
@@ -410,10 +410,10 @@ class HomeFragment :
         mainActivity?.let {
             AdUtils.showAdsInter(
                 placementLoad = AdInterstitial.PlacementLoad.Home,
-                namePlacement = "it_screen_mirroring",
+                placement = "it_screen_mirroring",
                 activity = it,
                 viewLoading = binding.viewLoadingAds.viewLoading,
-                onClose = {
+                onNavigate = {
                     val homeFragmentAction =
                         HomeFragmentDirections.actionHomeFragmentToMediaFragment("audio/mp3")
                     safeNavigate(R.id.homeFragment, homeFragmentAction)
@@ -425,10 +425,10 @@ class HomeFragment :
         mainActivity?.let {
             AdUtils.showAdsInter(
                 placementLoad = AdInterstitial.PlacementLoad.Home,
-                namePlacement = "it_screen_mirroring",
+                placement = "it_screen_mirroring",
                 activity = it,
                 viewLoading = binding.viewLoadingAds.viewLoading,
-                onClose = {
+                onNavigate = {
                     val homeFragmentAction =
                         HomeFragmentDirections.actionHomeFragmentToPhotoFragment()
                     safeNavigate(R.id.homeFragment, homeFragmentAction)
