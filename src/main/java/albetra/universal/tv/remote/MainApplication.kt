@@ -122,7 +122,7 @@ class MainApplication : CastMediaApplication(), Application.ActivityLifecycleCal
             else -> {
                 // Resets the queried flag so the next fetch reloads the purchase state each time a
                 // regular screen starts; ad and splash screens skip this.
-                billing?.queried = false
+                billing?.isQueried = false
                 billing?.fetchCurrentPurchase()
             }
         }

@@ -203,7 +203,7 @@ class BillingApplication(context: Context) : PurchaseListener, FetchPurchaseList
         Hawk.put("is_purchased", true)
         EventBus.getDefault().post("is_purchased")
         listutilListASection.forEach { it.onPurchaseSuccess(purchase) }
-        val activity = MainApplication.Companion.instance.getCurrentActivity()
+        val activity = MainApplication.instance.currentActivity
         if (activity != null) {
             if (activity is MainActivity) {
                 if (purchaseDialog.dialog?.isShowing == true) {
@@ -227,7 +227,7 @@ class BillingApplication(context: Context) : PurchaseListener, FetchPurchaseList
          * The first call creates the single instance with its context; later calls ignore their
          * context.
          */
-        fun get(context: Context): BillingApplication {
+        operator fun get(context: Context): BillingApplication {
             if (instance == null) instance = BillingApplication(context)
             return instance!!
         }

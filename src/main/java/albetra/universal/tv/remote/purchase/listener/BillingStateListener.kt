@@ -1,0 +1,5 @@
+package albetra.universal.tv.remote.purchase.listener
+
+interface BillingStateListener {
+    fun onPurchaseSuccess()
+}
