@@ -48,13 +48,13 @@ class CheckInDialog(private val listener: Listener) :
     var mCurrentIndex = 0
 
     private val daysCheckIn = arrayListOf(
-        CheckInModel(100, check = false, dayIndex = 1),
-        CheckInModel(200, check = false, dayIndex = 2),
-        CheckInModel(300, check = false, dayIndex = 3),
-        CheckInModel(500, check = false, dayIndex = 4),
-        CheckInModel(600, check = false, dayIndex = 5),
-        CheckInModel(700, check = false, dayIndex = 6),
-        CheckInModel(1000, check = false, dayIndex = 7),
+        CheckInModel(100, isCheck = false, name = 1),
+        CheckInModel(200, isCheck = false, name = 2),
+        CheckInModel(300, isCheck = false, name = 3),
+        CheckInModel(500, isCheck = false, name = 4),
+        CheckInModel(600, isCheck = false, name = 5),
+        CheckInModel(700, isCheck = false, name = 6),
+        CheckInModel(1000, isCheck = false, name = 7),
     )
     private val adapter = CheckInAdapter {}
 
@@ -84,7 +84,7 @@ class CheckInDialog(private val listener: Listener) :
                     return@launch
                 } else {
                     //if user have checkin yesterday and still keep check 7 days -> reset data
-                    if (yesterday?.spin == 1000) {
+                    if (yesterday?.spin == 1000 && todayGetCheckIn == null) {
                         resetData()
                         adapter.setData(daysCheckIn)
                         return@launch
@@ -92,7 +92,7 @@ class CheckInDialog(private val listener: Listener) :
                         if (todayGetCheckIn != null) {
                             for ((index, day) in daysCheckIn.withIndex()) {
                                 if (day.value == todayGetCheckIn.spin) {
-                                    daysCheckIn[index].currentDay = true
+                                    daysCheckIn[index].isCurrentDay = true
                                     break
                                 }
                             }
@@ -105,7 +105,7 @@ class CheckInDialog(private val listener: Listener) :
                             for ((index, day) in daysCheckIn.withIndex()) {
                                 if (day.value == yesterday.spin) {
                                     if (daysCheckIn.size > index + 1) {
-                                        daysCheckIn[index + 1].currentDay = true
+                                        daysCheckIn[index + 1].isCurrentDay = true
                                     }
                                     break
                                 }
@@ -127,7 +127,7 @@ class CheckInDialog(private val listener: Listener) :
                         mCurrentIndex = index
                         break
                     } else {
-                        daysCheckIn[index].check = true
+                        daysCheckIn[index].isCheck = true
                     }
                 }
                 adapter.setData(daysCheckIn)
@@ -163,7 +163,7 @@ class CheckInDialog(private val listener: Listener) :
                     // The record is keyed by the day's start read as UTC epoch seconds, the same
                     // key init() uses to look up yesterday, today and tomorrow.
                     viewModel.insertCheckIn(CheckIn(today.toEpochSecond(ZoneOffset.UTC), true, coinGet))
-                    daysCheckIn[mCurrentIndex].check = true
+                    daysCheckIn[mCurrentIndex].isCheck = true
                     adapter.setData(daysCheckIn)
                     binding.viewCongratulations.viewCongratulations.visible()
                     binding.llRoot.gone()
@@ -264,8 +264,8 @@ class CheckInDialog(private val listener: Listener) :
         daysCheckIn.clear()
         // This rebuilds the list from the adapter's current items with check cleared. It relies on
         // the adapter still holding the same seven models that were set earlier.
-        daysCheckIn.addAll(adapter.data().map { it.apply { check = false } })
-        daysCheckIn[0].currentDay = true
+        daysCheckIn.addAll(adapter.data().map { it.apply { isCheck = false } })
+        daysCheckIn[0].isCurrentDay = true
         mCurrentIndex = 0
         binding.tvSubTitle.text = getString(R.string.game_chekin_first)
     }

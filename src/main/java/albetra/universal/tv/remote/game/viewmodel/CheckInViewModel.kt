@@ -24,13 +24,13 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
     private fun getCheckInList() {
         viewModelScope.launch(Dispatchers.IO + handlerException()) {
             // postValue is required because this runs on Dispatchers.IO, not the main thread.
-            _checkIns.postValue(getDbManager().checkInDao().getCheckInNoFlow())
+            _checkIns.postValue(dbManager.checkInDao().getCheckInNoFlow())
         }
     }
 
     fun deleteAll() {
         viewModelScope.launch(Dispatchers.IO + handlerException()) {
-            getDbManager().checkInDao().deleteAll()
+            dbManager.checkInDao().deleteAll()
             // Reloads so observers see the list empty once the rows are deleted.
             getCheckInList()
         }
@@ -39,15 +39,15 @@ class CheckInViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Suspends the caller until the DAO query returns; runs on IO within viewModelScope.
      */
-    suspend fun getCheckInByDay(day: Long): CheckIn {
+    suspend fun getCheckInByDay(day: Long): CheckIn? {
         return withContext(viewModelScope.coroutineContext + Dispatchers.IO + handlerException()) {
-            getDbManager().checkInDao().getCheckInByDay(day)
+            dbManager.checkInDao().getCheckInByDay(day)
         }
     }
 
     fun insertCheckIn(checkIn: CheckIn) {
         viewModelScope.launch(Dispatchers.IO + handlerException()) {
-            getDbManager().checkInDao().insertCheckIn(checkIn)
+            dbManager.checkInDao().insertCheckIn(checkIn)
         }
     }
 }
