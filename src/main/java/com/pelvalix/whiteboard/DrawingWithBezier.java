@@ -302,7 +302,7 @@ public class DrawingWithBezier extends View {
 
     public void clear() {
         // When there is nothing in history, the clear is skipped and no snapshot is saved.
-        if (history.normalModels.size() == 0)
+        if (history.penModels.size() == 0)
             return;
         // The visible screen is saved as an image and recorded in history first, so the cleared
         // content can be brought back later.
@@ -316,16 +316,16 @@ public class DrawingWithBezier extends View {
         history.addNormaltoCLEAR();
 
         String sizes = "";
-        sizes += history.normalModels.size();
+        sizes += history.penModels.size();
         sizes += "";
-        sizes += history.clearedModels.size();
+        sizes += history.clearPenModels.size();
         sizes += "";
-        sizes += history.removedModels.size();
+        sizes += history.tmpPenModels.size();
     }
 
     public void deleteHistoryImages() {
-        for (int i = 0; i < history.normalModels.size(); i++) {
-            String name = history.normalModels.get(i).note;
+        for (int i = 0; i < history.penModels.size(); i++) {
+            String name = history.penModels.get(i).note;
             // Compared by reference, so it only matches the literal "lastScreenStatus" string that
             // LoadlastScreenStatus stores.
             if (name == "lastScreenStatus")
@@ -362,11 +362,11 @@ public class DrawingWithBezier extends View {
         }
 
         String sizes = "";
-        sizes += history.normalModels.size();
+        sizes += history.penModels.size();
         sizes += "";
-        sizes += history.clearedModels.size();
+        sizes += history.clearPenModels.size();
         sizes += "";
-        sizes += history.removedModels.size();
+        sizes += history.tmpPenModels.size();
 
     }
 
@@ -382,11 +382,11 @@ public class DrawingWithBezier extends View {
         }
 
         String sizes = "";
-        sizes += history.normalModels.size();
+        sizes += history.penModels.size();
         sizes += "";
-        sizes += history.clearedModels.size();
+        sizes += history.clearPenModels.size();
         sizes += "";
-        sizes += history.removedModels.size();
+        sizes += history.tmpPenModels.size();
 
     }
 

@@ -1130,7 +1130,7 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult o) {
-                    o.getResultCode();
+                    WhiteBoardActivity.this.onActivityResult(0, o.getResultCode(), o.getData());
                 }
             });
 
