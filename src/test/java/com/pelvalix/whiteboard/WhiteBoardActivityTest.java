@@ -1,0 +1,60 @@
+package com.pelvalix.whiteboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WhiteBoardActivityTest {
+
+    private static void drag(DrawingWithBezier view, float x1, float y1, float x2, float y2) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    @Test
+    public void drawUndoRedoShapeAndSave() {
+        WhiteBoardActivity activity = Robolectric.buildActivity(WhiteBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        DrawingWithBezier board = activity.viewfordraw;
+        int start = board.history.penModels.size();
+
+        drag(board, 40, 40, 120, 120);
+        assertEquals(start + 1, board.history.penModels.size());
+        activity.findViewById(R.id.btn_undo).performClick();
+        assertEquals(start, board.history.penModels.size());
+        activity.findViewById(R.id.btn_redo).performClick();
+        assertEquals(start + 1, board.history.penModels.size());
+
+        activity.findViewById(R.id.btn_rectangle).performClick();
+        assertTrue(board.startRectangle);
+        drag(board, 50, 150, 150, 250);
+        assertEquals(start + 2, board.history.penModels.size());
+
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), image);
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("image/png", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("PNG", new String(image.toByteArray(), 1, 3));
+    }
+}
