@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -39,6 +40,7 @@ public class WhiteBoardActivityTest {
 
         drag(board, 40, 40, 120, 120);
         assertEquals(start + 1, board.history.penModels.size());
+        assertTrue(Color.alpha(board.lastBitmap.getPixel(80, 80)) > 0);
         activity.findViewById(R.id.btn_undo).performClick();
         assertEquals(start, board.history.penModels.size());
         activity.findViewById(R.id.btn_redo).performClick();
