@@ -37,7 +37,7 @@ class AddPlaylistDialog(private val context: Context) : BaseAlertDialog<DialogAd
             // A whitespace-only name only shows a toast and skips the callback. The dialog is
             // still dismissed below.
             if (nameResult.isEmpty() || nameResult.isBlank()) {
-                it.context?.let { c ->
+                context?.let { c ->
                     Toast.makeText(c, R.string.enter_playlist_name, Toast.LENGTH_SHORT).show()
                 }
             } else {

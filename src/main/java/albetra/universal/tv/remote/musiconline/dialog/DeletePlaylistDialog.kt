@@ -22,11 +22,11 @@ class DeletePlaylistDialog(context: Context) : BaseAlertDialog<DialogDeletePlayl
         // dismissing.
         binding.tvYes.onClick {
             resultCallback?.invoke(true)
-            this.dismiss()
+            this@DeletePlaylistDialog.dismiss()
         }
         binding.tvNo.onClick {
             resultCallback?.invoke(false)
-            this.dismiss()
+            this@DeletePlaylistDialog.dismiss()
         }
     }
 

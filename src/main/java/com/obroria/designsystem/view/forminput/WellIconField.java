@@ -1,0 +1,12 @@
+package com.obroria.designsystem.view.forminput;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.obroria.designsystem.view.CustomEditText;
+
+public class WellIconField extends CustomEditText {
+    public WellIconField(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
