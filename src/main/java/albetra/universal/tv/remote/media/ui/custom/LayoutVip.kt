@@ -1,0 +1,11 @@
+package albetra.universal.tv.remote.media.ui.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import albetra.universal.tv.remote.databinding.LayoutVipBinding
+
+class LayoutVip @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val binding = LayoutVipBinding.inflate(LayoutInflater.from(context), this, true)
+}
