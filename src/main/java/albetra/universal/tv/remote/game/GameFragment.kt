@@ -111,13 +111,13 @@ class GameFragment : BaseBindingFragment<FragmentGameBinding, GameFragmentViewMo
         mainActivity?.showBottomNavigation(true)
         super.onDestroy()
         if (congratulationsDialog != null) {
-            if ((congratulationsDialog as BaseAlertDialogBinding).isShowing) {
-                (congratulationsDialog as BaseAlertDialogBinding).dismiss()
+            if ((congratulationsDialog as BaseAlertDialogBinding<*>).isShowing) {
+                (congratulationsDialog as BaseAlertDialogBinding<*>).dismiss()
             }
         }
         if (outOfPointDialog != null) {
-            if ((outOfPointDialog as BaseAlertDialogBinding).isShowing) {
-                (outOfPointDialog as BaseAlertDialogBinding).dismiss()
+            if ((outOfPointDialog as BaseAlertDialogBinding<*>).isShowing) {
+                (outOfPointDialog as BaseAlertDialogBinding<*>).dismiss()
             }
         }
     }
