@@ -1,0 +1,205 @@
+package albetra.universal.tv.remote.run;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.TimeUnit;
+
+import standin.content.ContentServer;
+import standin.time.SntpServer;
+import standin.tv.StandInTv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Start command (README "Start"): runs the app from its launcher through the steps of -Drun.script. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File out = new File("target/run");
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        System.setProperty("tvremote.local.ip", "127.0.0.1");
+        StringBuilder tvs = new StringBuilder();
+        for (String spec : StandInTv.DEFAULT) {
+            try {
+                StandInTv.start(spec);
+                tvs.append(tvs.length() == 0 ? "" : ",").append("127.0.0.1:").append(spec.split(":")[1]);
+            } catch (Exception e) {
+                System.out.println("stand-in TV " + spec + " not started: " + e);
+            }
+        }
+        System.setProperty("standin.tvs", tvs.toString());
+        ContentServer.start(0);
+        SntpServer.start(0);
+        out.mkdirs();
+        try {
+            for (String line : Files.readAllLines(new File(System.getProperty("run.script", "runs/example.txt")).toPath())) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                try {
+                    step(line.split(" ", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "");
+                } catch (Throwable e) {
+                    System.out.println("step failed: " + e);
+                    for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by: " + c);
+                }
+            }
+        } finally {
+            StandInTv.stop();
+            ContentServer.stop();
+            SntpServer.stop();
+        }
+    }
+
+    private void step(String cmd, String arg) throws Exception {
+        switch (cmd) {
+            case "launch":
+                Application app = ApplicationProvider.getApplicationContext();
+                Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                start(launch);
+                break;
+            case "tap":
+                View v = find(arg);
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v == null) throw new AssertionError("no view " + arg);
+                v.performClick();
+                break;
+            case "type":
+                String[] a = arg.split(" ", 2);
+                ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
+                break;
+            case "back":
+                stack.peek().get().onBackPressed();
+                break;
+            case "wait":
+                for (long left = Long.parseLong(arg); left > 0; left -= 50) {
+                    Thread.sleep(50);
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                }
+                break;
+            case "screenshot":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + cmd);
+        }
+        settle();
+        report(cmd.equals("screenshot") ? arg : String.format("%02d-%s", ++step, cmd));
+    }
+
+    private void start(Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        else if (!stack.isEmpty()) stack.peek().pause().stop();
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(c, intent).setup());
+    }
+
+    private void settle() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                continue;
+            }
+            boolean popped = false;
+            for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0]))
+                if (c.get().isFinishing()) {
+                    boolean top = c == stack.peek();
+                    stack.remove(c);
+                    if (top) c.pause();
+                    c.stop().destroy();
+                    if (top && !stack.isEmpty()) stack.peek().restart().resume();
+                    popped = true;
+                }
+            if (!popped) return;
+        }
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        View root = root();
+        int id = root.getResources().getIdentifier(key, "id", ApplicationProvider.getApplicationContext().getPackageName());
+        View v = id != 0 ? root.findViewById(id) : null;
+        return v != null ? v : byText(root, key);
+    }
+
+    private View byText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private void report(String name) throws Exception {
+        System.out.println("activity: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
+        View root = root();
+        if (root == null) return;
+        texts(root);
+        if (root.getWidth() == 0) {
+            android.util.DisplayMetrics m = root.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, m.widthPixels, m.heightPixels);
+        }
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        File f = new File(out, name + ".png");
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("screen: " + f.getPath());
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "-";
+        }
+    }
+
+    private void texts(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            System.out.println("  " + idName(v) + ": " + ((TextView) v).getText());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i));
+    }
+}
