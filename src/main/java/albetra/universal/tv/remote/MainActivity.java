@@ -12,6 +12,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import albetra.universal.tv.remote.databinding.ActivityMainBinding;
+import com.orhanobut.hawk.Hawk;
+import com.syvifen.rating.RateBottomDialog;
+import com.syvifen.rating.utils.RateUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,5 +77,22 @@ public class MainActivity extends AppCompatActivity {
 
     public void showBottomNavigation(boolean show) {
         binding.layoutBottomMain.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Rate prompt: a submitted rating is stored as "is_rated"; 4-5 stars open the store page. */
+    public void showDialogRate() {
+        RateBottomDialog dialog = new RateBottomDialog();
+        dialog.setClickListener(new RateBottomDialog.OnActionClickListener() {
+            @Override
+            public void onNotNow() {
+            }
+
+            @Override
+            public void onSubmit(float stars) {
+                Hawk.put("is_rated", true);
+                if (stars >= 4) RateUtils.rate(MainActivity.this, getPackageName());
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "RateBottomDialog");
     }
 }
