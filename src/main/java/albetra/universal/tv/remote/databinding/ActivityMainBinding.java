@@ -3,40 +3,38 @@ package albetra.universal.tv.remote.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentContainerView;
 
 import albetra.universal.tv.remote.R;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentContainerView activityMainNavHostFragment;
+  public final androidx.fragment.app.FragmentContainerView activityMainNavHostFragment;
 
   @NonNull
-  public final FrameLayout bannerMain;
+  public final android.widget.LinearLayout layoutBottomMain;
 
   @NonNull
-  public final BottomNavigationView bottomNav;
+  public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav;
 
   @NonNull
-  public final LinearLayout layoutBottomMain;
+  public final android.widget.FrameLayout bannerMain;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView activityMainNavHostFragment, FrameLayout bannerMain,
-      BottomNavigationView bottomNav, LinearLayout layoutBottomMain) {
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.fragment.app.FragmentContainerView activityMainNavHostFragment, android.widget.LinearLayout layoutBottomMain, com.google.android.material.bottomnavigation.BottomNavigationView bottomNav, android.widget.FrameLayout bannerMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activityMainNavHostFragment = activityMainNavHostFragment;
-    this.bannerMain = bannerMain;
-    this.bottomNav = bottomNav;
     this.layoutBottomMain = layoutBottomMain;
+    this.bottomNav = bottomNav;
+    this.bannerMain = bannerMain;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -44,24 +42,16 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
-  @NonNull
   @Deprecated
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
-  }
-
   @NonNull
-  @Deprecated
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {

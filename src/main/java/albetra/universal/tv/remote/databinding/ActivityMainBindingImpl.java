@@ -4,21 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import albetra.universal.tv.remote.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.activity_main_nav_host_fragment, 1);
         sViewsWithIds.put(R.id.layoutBottomMain, 2);
-        sViewsWithIds.put(R.id.bannerMain, 3);
-        sViewsWithIds.put(R.id.bottomNav, 4);
+        sViewsWithIds.put(R.id.bottomNav, 3);
+        sViewsWithIds.put(R.id.bannerMain, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -29,9 +30,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
-            , (android.widget.FrameLayout) bindings[3]
-            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -59,7 +60,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -69,10 +71,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
