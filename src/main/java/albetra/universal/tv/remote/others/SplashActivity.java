@@ -11,7 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import albetra.universal.tv.remote.MainActivity;
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences;
+import albetra.universal.tv.remote.ads.pangleads.Pangle;
 import albetra.universal.tv.remote.databinding.ActivitySplashBinding;
+import com.obroria.channel.admob.AdMobConfig;
 
 public class SplashActivity extends AppCompatActivity {
     private static final String KEY_LANGUAGE_CHOSEN = "language_chosen";
@@ -23,6 +25,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        AdMobConfig.initSdk(this);
+        Pangle.get().init(getApplication());
         boolean withButton = AdsConfigPreferences.getInstance(this).getBoolean("albetra_style_splash_with_button", false);
         binding.viewBottomStart.setVisibility(withButton ? View.VISIBLE : View.GONE);
         binding.viewBottomDefault.setVisibility(withButton ? View.GONE : View.VISIBLE);
