@@ -37,7 +37,10 @@ public class SplashActivity extends AppCompatActivity {
     private void next() {
         if (isFinishing()) return;
         SharedPreferences prefs = getSharedPreferences("splash", MODE_PRIVATE);
-        if (!prefs.getBoolean(KEY_LANGUAGE_CHOSEN, false)) prefs.edit().putBoolean(KEY_LANGUAGE_CHOSEN, true).apply();
+        if (!prefs.getBoolean(KEY_LANGUAGE_CHOSEN, false)) {
+            prefs.edit().putBoolean(KEY_LANGUAGE_CHOSEN, true).apply();
+            // first run: SetupLanguage.startLanguage(this, false) goes here once it compiles
+        }
         Intent intent = new Intent(this, MainActivity.class);
         String target = getIntent().getStringExtra("target");
         if (target != null) intent.putExtra("target", target);

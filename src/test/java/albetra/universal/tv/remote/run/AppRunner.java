@@ -96,6 +96,7 @@ public class AppRunner {
                 ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
                 break;
             case "back":
+                if (stack.isEmpty()) throw new IllegalStateException("no activity");
                 stack.peek().get().onBackPressed();
                 break;
             case "wait":
