@@ -1,0 +1,118 @@
+/*
+ * Stand-in for the web engine, which Robolectric does not have: a shadow of android.webkit.WebView (installed
+ * through robolectric.properties) that does the engine's part only. loadUrl fetches the page from loopback and
+ * reports start, progress, title and finish to the app's WebViewClient/WebChromeClient, and onLoadResource for
+ * each media URL the page names; the app's own code does the rest. A page given as data and "javascript:" calls
+ * go to the PageScript of the page that a stand-in plays (e.g. the YouTube player page).
+ */
+package standin.web;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@Implements(WebView.class)
+public class StandInWebView extends ShadowWebView {
+    public interface PageScript { void run(StandInWebView view, String js); }
+
+    /** The script of pages given as data or called through "javascript:"; null: such calls do nothing. */
+    public static PageScript pageScript;
+
+    private static final Pattern MEDIA = Pattern.compile(
+            "(?:https?:)?[^\\s\"'<>()]*\\.(?:mp4|m3u8|webm|mp3|m4a|mov|mkv)(?:\\?[^\\s\"'<>]*)?", Pattern.CASE_INSENSITIVE);
+    private static final Pattern TITLE = Pattern.compile("<title>([^<]*)</title>", Pattern.CASE_INSENSITIVE);
+
+    @RealObject WebView real;
+    private String title;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public WebView getReal() { return real; }
+
+    @Implementation
+    protected void loadUrl(String url) {
+        if (url.startsWith("javascript:")) { runScript(url.substring("javascript:".length())); return; }
+        super.loadUrl(url);
+        String page = fetch(url);
+        main.post(() -> deliver(url, page));
+    }
+
+    @Implementation
+    protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        main.post(() -> { deliver(baseUrl, data); runScript(""); });
+    }
+
+    @Implementation
+    protected void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+        super.evaluateJavascript(script, resultCallback);
+        runScript(script);
+        if (resultCallback != null) main.post(() -> resultCallback.onReceiveValue("null"));
+    }
+
+    @Implementation
+    protected String getTitle() { return title; }
+
+    private void runScript(String js) { if (pageScript != null) pageScript.run(this, js); }
+
+    private void deliver(String url, String page) {
+        WebViewClient client = getWebViewClient();
+        WebChromeClient chrome = getWebChromeClient();
+        if (client != null) client.onPageStarted(real, url, null);
+        if (chrome != null) chrome.onProgressChanged(real, 10);
+        if (page == null) {
+            if (client != null) client.onReceivedError(real, -2, "net::ERR_CONNECTION_REFUSED", url);
+        } else {
+            if (client != null) for (String media : mediaUrls(url, page)) client.onLoadResource(real, media);
+            Matcher t = TITLE.matcher(page);
+            title = t.find() ? t.group(1).trim() : url;
+            if (chrome != null) chrome.onReceivedTitle(real, title);
+        }
+        if (chrome != null) chrome.onProgressChanged(real, 100);
+        if (client != null) client.onPageFinished(real, url);
+    }
+
+    static Set<String> mediaUrls(String base, String page) {
+        Set<String> found = new LinkedHashSet<>();
+        Matcher m = MEDIA.matcher(page);
+        while (m.find()) {
+            try {
+                found.add(base == null ? m.group() : new URL(new URL(base), m.group()).toString());
+            } catch (Exception ignored) {
+            }
+        }
+        return found;
+    }
+
+    private static String fetch(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setConnectTimeout(3000);
+            c.setReadTimeout(5000);
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+                return out.toString("UTF-8");
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
