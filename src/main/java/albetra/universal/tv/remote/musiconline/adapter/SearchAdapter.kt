@@ -88,11 +88,11 @@ class SearchAdapter : PagingDataAdapter<Song, RecyclerView.ViewHolder>(SongCompa
                 manager.setPlaylist(snapshot().items)
                 // The position is read at click time, not bind time, so it tracks rows moved since
                 // binding.
-                manager.setCurrentPosition(absoluteAdapterPosition)
+                manager.currentPosition = absoluteAdapterPosition
                 itemClick?.invoke(absoluteAdapterPosition, data)
             }
             binding.ivMenuMusic.onClick {
-                showMenuOption(it, it.context, itemsMenu, { itemMenu ->
+                showMenuOption(this, context, itemsMenu, { itemMenu ->
                     menuClick?.invoke(data, itemMenu, absoluteAdapterPosition)
                 })
             }

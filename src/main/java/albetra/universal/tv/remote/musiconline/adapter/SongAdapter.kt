@@ -35,19 +35,19 @@ class SongAdapter(val onClick: (Song) -> Unit) :
         ItemMenu(
             id = 5,
             title = R.string.remove,
-            imgRes = R.drawable.ic_remove_playlist,
-            isCheck = false
+            icon = R.drawable.ic_remove_playlist,
+            isShowDes = false
         ),
         ItemMenu(
             id = 2,
             title = R.string.add_playlist,
-            imgRes = R.drawable.ic_add_playlist
+            icon = R.drawable.ic_add_playlist
         ),
         ItemMenu(
             id = 3,
             title = R.string.share_song,
-            imgRes = R.drawable.ic_music_online_share,
-            isCheck = false
+            icon = R.drawable.ic_music_online_share,
+            isShowDes = false
         )
     )
 
@@ -72,14 +72,14 @@ class SongAdapter(val onClick: (Song) -> Unit) :
             binding.root.onClick {
                 onClick(data)
                 // Play from the tapped song within the current list
-                MusicManager.get().playlist = currentList
+                MusicManager.get().setPlaylist(currentList)
                 // The position is read when the tap happens, not when the row was bound, so it
                 // matches the row's place after any moves.
                 MusicManager.get().currentPosition =
                     absoluteAdapterPosition
             }
-            binding.ivMenuMusic.onClick { v ->
-                showMenuOption(v, v.context, itemsMenu, { menu ->
+            binding.ivMenuMusic.onClick {
+                showMenuOption(this, context, itemsMenu, { menu ->
                     menuClick?.invoke(data, menu, absoluteAdapterPosition)
                 })
 

@@ -49,7 +49,7 @@ abstract class BaseMusicOnlineFragment<B : ViewBinding, VM : BaseMusicOnlineView
             } else {
                 // Undoes the flag set before the settings screen was opened, because playback will
                 // not start without the overlay permission.
-                AppPreference.musicServiceRunning = false
+                AppPreference.isMusicServiceRunning = false
                 // Quyền chưa được cấp
             }
         }
@@ -78,7 +78,7 @@ abstract class BaseMusicOnlineFragment<B : ViewBinding, VM : BaseMusicOnlineView
                     RequestPermissionDisplayOverDialog(it) {
                         // Set before leaving for the settings screen; the launcher callback clears
                         // it again if the permission is still denied.
-                        AppPreference.musicServiceRunning = true
+                        AppPreference.isMusicServiceRunning = true
                         overlayPermissionLauncher.launch(intent)
                     }.show()
                 }

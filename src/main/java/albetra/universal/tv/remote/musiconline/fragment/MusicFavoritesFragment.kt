@@ -21,7 +21,7 @@ class MusicFavoritesFragment : BaseMusicOnlineFragment<FragmentMusicFavoritesBin
 
     private val adapter: SongAdapter by lazy {
         SongAdapter(
-            nextPlayMusic = {
+            onClick = {
                 parentFragment?.let { fragment ->
                     if (parentFragment != null) {
                         navigateToPlayMusic(fragment.viewLoadingAds)
@@ -48,7 +48,7 @@ class MusicFavoritesFragment : BaseMusicOnlineFragment<FragmentMusicFavoritesBin
         }
         getParentFragment()?.apply {
             if (this is MusicOnlineFragment) {
-                parentFragment = this
+                this@MusicFavoritesFragment.parentFragment = this
             }
         }
         binding.fabAdd.onClick {
@@ -70,7 +70,7 @@ class MusicFavoritesFragment : BaseMusicOnlineFragment<FragmentMusicFavoritesBin
     }
 
     private fun initAdapter() {
-        adapter.setMenuClick { songReponse, menu, _ ->
+        adapter.menuClick = { songReponse, menu, _ ->
             when (menu.id) {
                 // Menu ids map to actions: 2 adds to a playlist, 3 shares, 5 removes from
                 // favorites after confirmation.

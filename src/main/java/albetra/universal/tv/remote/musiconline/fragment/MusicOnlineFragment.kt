@@ -28,7 +28,7 @@ class MusicOnlineFragment :
 
     private var firstTimeLowLimit = true
 
-    override fun getViewModelClass(): Class<MusicOnlineViewModel> {
+    override fun getViewModel(): Class<MusicOnlineViewModel> {
         return MusicOnlineViewModel::class.java
     }
 
@@ -163,7 +163,7 @@ class MusicOnlineFragment :
 
     }
 
-    fun getViewLoadingAds(): View = binding.viewAdsLoadingRoot.viewLoading
+    val viewLoadingAds: View get() = binding.viewAdsLoadingRoot.viewLoading
 
     override fun onDestroyView() {
         // Clearing the adapter when the view is destroyed releases the FragmentStateAdapter and

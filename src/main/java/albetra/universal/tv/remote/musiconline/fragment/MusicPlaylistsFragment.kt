@@ -29,7 +29,7 @@ class MusicPlaylistsFragment :
         ownerProducer = { requireParentFragment() }
     )
 
-    override fun getViewModelClass(): Class<MusicPlaylistsViewModel> =
+    override fun getViewModel(): Class<MusicPlaylistsViewModel> =
         MusicPlaylistsViewModel::class.java
 
     override fun setupListener() {
@@ -89,7 +89,7 @@ class MusicPlaylistsFragment :
                                     parentViewModel.loadAllPlayLists()
                                 }
                             }
-                        }.show(message = it.getString(R.string.des_delete_playlist, data.name))
+                        }.show(des = it.getString(R.string.des_delete_playlist, data.name))
                     }
                 }
             }

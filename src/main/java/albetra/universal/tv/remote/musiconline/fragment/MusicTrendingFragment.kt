@@ -55,14 +55,14 @@ class MusicTrendingFragment :
         // has it attached skips setting up the listeners again.
         if (binding.rcvTrending.adapter != null) return
 
-        adapter.setItemClick { position, item ->
+        adapter.itemClick = { position, item ->
             musicOnlineFragment?.let {
                 navigateToPlayMusic(it.viewLoadingAds)
             }
         }
 
-        adapter.setMenuClick { item, menuItem, _ ->
-            setDataSelect(item)
+        adapter.menuClick = { item, menuItem, _ ->
+            dataSelect = item
 
             when (menuItem.id) {
                 // Menu ids 1, 2 and 3 select favorite, playlist and share; any other id is

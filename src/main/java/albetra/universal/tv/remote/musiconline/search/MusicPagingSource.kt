@@ -44,8 +44,8 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
             id = streamInfoItem.url.id(),
             name = streamInfoItem.name,
             thumb = streamInfoItem.thumbnails[0].url,
-            streamUrl = streamInfoItem.url,
-            uploaderName = streamInfoItem.uploaderName,
+            url = streamInfoItem.url,
+            artist = streamInfoItem.uploaderName,
             duration = streamInfoItem.duration,
             dateCreated = System.currentTimeMillis()
         )

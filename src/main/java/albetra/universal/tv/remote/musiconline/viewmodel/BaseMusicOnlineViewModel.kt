@@ -22,7 +22,7 @@ open class BaseMusicOnlineViewModel(application: Application) : BaseViewModel(ap
         name ?: return callback?.invoke(false) ?: Unit
         viewModelScope.launch {
             withContext(Dispatchers.IO + handlerException()) {
-                val playList = PlayList(0, name = name, dateAdd = System.currentTimeMillis())
+                val playList = PlayList(0, name = name, dateCreated = System.currentTimeMillis())
                 dbManager.musicDao().addPlayList(playList)
             }
             // Success is reported only after the playlist list is reloaded, so the callback sees
@@ -34,7 +34,7 @@ open class BaseMusicOnlineViewModel(application: Application) : BaseViewModel(ap
     fun loadAllPlayLists(callback: ((List<PlayList>) -> Unit)? = null) {
         viewModelScope.launch {
             withContext(Dispatchers.IO + handlerException()) {
-                val playlists = dbManager.musicDao().getPlayList()
+                val playlists = dbManager.musicDao().getPlayList().orEmpty()
                 this@BaseMusicOnlineViewModel.playlists.clear()
                 // The default entry is always placed ahead of the stored playlists, so the list
                 // handed to callbacks starts with it.
@@ -132,7 +132,7 @@ open class BaseMusicOnlineViewModel(application: Application) : BaseViewModel(ap
                     isSuccess = true
                 }
             } else {
-                song.favorite = 1
+                song.isFavorite = 1
                 song.dateAddToFavorite = System.currentTimeMillis()
                 musicDao.addSong(song)
                 isSuccess = true
@@ -148,7 +148,7 @@ open class BaseMusicOnlineViewModel(application: Application) : BaseViewModel(ap
             withContext(Dispatchers.IO + handlerException()) {
                 // Mutates the passed song before storing it, so the caller's object reflects the
                 // new status.
-                song.favorite = status
+                song.isFavorite = status
                 val musicDao = dbManager.musicDao()
                 musicDao.addSong(listOf(song))
             }

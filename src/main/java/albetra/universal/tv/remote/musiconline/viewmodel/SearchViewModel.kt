@@ -53,7 +53,7 @@ class SearchViewModel(application: Application) : BaseMusicOnlineViewModel(appli
         viewModelScope.launch(handlerException()) {
             val result = withContext(Dispatchers.IO) {
                 dbManager.musicDao().getHistorySearch()
-            }.map { it.toSuggestQuery() }
+            }.orEmpty().map { it.toSuggestQuery() }
             lstSuggest.postValue(result)
         }
     }
@@ -94,7 +94,7 @@ class SearchViewModel(application: Application) : BaseMusicOnlineViewModel(appli
                 }
                 // Online suggestions are awaited first, but listed after the matching history entries
                 val suggestions = data.await().map { SuggestQuery(it) }
-                lst.addAll(dataFromDb.await().map { it.toSuggestQuery() })
+                lst.addAll(dataFromDb.await().orEmpty().map { it.toSuggestQuery() })
                 lst.addAll(suggestions)
                 lstSuggest.postValue(lst)
             }
