@@ -294,7 +294,7 @@ class GameFragment : BaseBindingFragment<FragmentGameBinding, GameFragmentViewMo
     internal fun showGameCheckin() {
         if (!isFragmentEnable) return
         // The test check-in preference bypasses the same-day time check.
-        if (mFlagValidTime || AppPreference.isTestCheckIn()) {
+        if (mFlagValidTime || AppPreference.isTestCheckIn) {
             if (activity != null) {
                 checkInDialog = CheckInDialog(object : CheckInDialog.Listener {
                     override fun updatePoint() {

@@ -56,12 +56,12 @@ class CheckInDialog(private val listener: Listener) :
         CheckInModel(700, isCheck = false, name = 6),
         CheckInModel(1000, isCheck = false, name = 7),
     )
-    private val adapter = CheckInAdapter {}
+    private val adapter = CheckInAdapter { _, _ -> }
 
     override fun getViewModel(): Class<CheckInViewModel> = CheckInViewModel::class.java
 
     fun init() {
-        isTest = AppPreference.isTestCheckIn()
+        isTest = AppPreference.isTestCheckIn
         mCurrentIndex = 0
         binding.rvDayCheckIn.adapter = adapter
         adapter.setData(daysCheckIn)

@@ -51,10 +51,10 @@ class ScratchFragment : BaseBindingFragment<FragmentScratchBinding, ScratchFragm
                 override fun handleOnBackPressed() {
                     activity?.let { activity ->
                         AdUtils.showAdsInter(
-                            tagName = "it_back_scratch",
+                            placement = "it_back_scratch",
                             activity = activity,
                             viewLoading = binding.viewAdsLoadingRoot.viewLoading,
-                            onDimissed = {
+                            onNavigate = {
                                 this@ScratchFragment.onBack()
                             }
                         )
@@ -114,7 +114,7 @@ class ScratchFragment : BaseBindingFragment<FragmentScratchBinding, ScratchFragm
     override fun onResume() {
         super.onResume()
         // Purchasers get no ads; both the ad view and its fallback view are hidden on each resume.
-        if (AppPreference.isPurchase()) {
+        if (AppPreference.isPurchase) {
             binding.nativeCpViewHome.visibility = View.GONE
             binding.nativeAdView.visibility = View.GONE
         }

@@ -5,7 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import albetra.universal.tv.remote.databinding.LayoutVipBinding
+import albetra.universal.tv.remote.game.utils.AppPreference
 
 class LayoutVip @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val binding = LayoutVipBinding.inflate(LayoutInflater.from(context), this, true)
+
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        if (visibility == VISIBLE) this.visibility = if (AppPreference.isPurchase) GONE else VISIBLE
+    }
 }
