@@ -31,7 +31,7 @@ class AppInTVAdapter(
     /**
      * Stored but never read by this adapter's binding.
      */
-    private var runningAppId = ""
+    var runningAppId = ""
 
     /**
      * The click reports the bound position, which can go stale if items move without a rebind.
@@ -49,10 +49,6 @@ class AppInTVAdapter(
         val view = LayoutInflater
             .from(context).inflate(R.layout.item_channel, parent, false)
         return ItemViewHolder(view)
-    }
-
-    fun setRunningAppId(appId: String) {
-        runningAppId = appId
     }
 
     inner class ItemViewHolder constructor(itemView: View) :

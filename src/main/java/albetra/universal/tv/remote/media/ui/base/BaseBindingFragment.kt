@@ -259,7 +259,7 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
         }
     }
 
-    protected fun replaceFragment(
+    fun replaceFragment(
         @IdRes id: Int,
         bundle: Bundle? = null,
         inclusive: Boolean = false,

@@ -21,7 +21,7 @@ import android.widget.SeekBar
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
@@ -654,7 +654,7 @@ class CastMediaControllerFragment :
         override fun onError(error: ServiceCommandError) {}
     }
 
-    val mediaPlayerLaunchListener = MediaPlayerLaunchListener(this)
+    internal val mediaPlayerLaunchListener = MediaPlayerLaunchListener(this)
 
     private val positionListener: MediaControl.PositionListener = object : MediaControl.PositionListener {
         override fun onSuccess(position: Long) {
@@ -861,7 +861,7 @@ class CastMediaControllerFragment :
 
     var runnableStatusButtonsControl = Runnable { setStatusButtonsControl(View.GONE) }
 
-    private val handlerStatusButtonsControl: Handler by lazy {
+    val handlerStatusButtonsControl: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
 

@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ConnectingFragment :
     BaseBindingFragment<FragmentConnectingBinding, ConnectingViewModel>(FragmentConnectingBinding::inflate),
     DiscoveryManagerListener {
-    override val viewModel: Class<ConnectingViewModel> = ConnectingViewModel::class.java
+    override fun getViewModel() = ConnectingViewModel::class.java
     private val mainViewModelIn: BaseViewModel by activityViewModels()
     private lateinit var adapter: DeviceAdapter
     private val devices = ArrayList<ConnectableDevice>()
@@ -810,7 +810,7 @@ class ConnectingFragment :
                 activity?.registerReceiver(
                     connectReceiver,
                     intentFilter,
-                ContextCompat.RECEIVER_EXPORTED
+                Context.RECEIVER_EXPORTED
                 )
             } else {
                 activity?.registerReceiver(connectReceiver, intentFilter)

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.databinding.FragmentMediaBinding
@@ -476,7 +476,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
         if (getMediasInFolderById != null) {
             viewModel.setAllMedia(
                 media.bucketId.toInt(),
-                getMediasInFolderById.toList().minus(media) as MutableList<Media>
+                ArrayList(getMediasInFolderById.toList().minus(media))
             )
         }
     }

@@ -263,7 +263,7 @@ class PhotoFragment :
                         binding.rcvFolder.visibility = View.GONE
                     }
                 }
-            }, mineType = "image/jpeg")
+            }, type = "image/jpeg")
     }
 
     private fun setupRecyclerView() {
