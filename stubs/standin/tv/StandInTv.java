@@ -255,7 +255,7 @@ public class StandInTv {
                     session[0] = f[1];
                     return "OK";
                 case "RKEY": return f[1].equals(session[0]) ? "OK" : "ERR\tno remote session";
-                case "KEY": case "MOUSE": case "DISCONNECT": case "POWER": return "OK";
+                case "KEY": case "TEXT": case "MOUSE": case "DISCONNECT": case "POWER": return "OK";
                 case "VOLUME":
                     if (f.length > 1) volume = Math.max(0, Math.min(1, Float.parseFloat(f[1])));
                     return "OK\t" + volume;

@@ -156,6 +156,10 @@ public class DeviceService implements MediaPlayer, MediaControl, VolumeControl, 
 
     @Override public void stop(ResponseListener<Object> l) { command(l, DeviceService::none, "STOP"); }
 
+    @Override public void rewind(ResponseListener<Object> l) { key("REWIND", l); }
+
+    @Override public void fastForward(ResponseListener<Object> l) { key("FAST_FORWARD", l); }
+
     @Override public void seek(long position, ResponseListener<Object> l) { command(l, DeviceService::none, "SEEK", String.valueOf(position)); }
 
     @Override public void getPosition(PositionListener l) { command(l, Long::valueOf, "POSITION"); }
@@ -173,6 +177,12 @@ public class DeviceService implements MediaPlayer, MediaControl, VolumeControl, 
 
     @Override public void setVolume(float volume, ResponseListener<Object> l) { command(l, DeviceService::none, "VOLUME", String.valueOf(volume)); }
 
+    @Override public void volumeUp(ResponseListener<Object> l) { key("VOLUME_UP", l); }
+
+    @Override public void volumeDown(ResponseListener<Object> l) { key("VOLUME_DOWN", l); }
+
+    @Override public void setMute(boolean isMute, ResponseListener<Object> l) { key(isMute ? "MUTE" : "UNMUTE", l); }
+
     @Override public void up(ResponseListener<Object> l) { key("UP", l); }
 
     @Override public void down(ResponseListener<Object> l) { key("DOWN", l); }
@@ -182,6 +192,8 @@ public class DeviceService implements MediaPlayer, MediaControl, VolumeControl, 
     @Override public void right(ResponseListener<Object> l) { key("RIGHT", l); }
 
     @Override public void ok(ResponseListener<Object> l) { key("OK", l); }
+
+    @Override public void back(ResponseListener<Object> l) { key("BACK", l); }
 
     @Override public void home(ResponseListener<Object> l) { key("HOME", l); }
 
@@ -212,6 +224,8 @@ public class DeviceService implements MediaPlayer, MediaControl, VolumeControl, 
     @Override public void move(double dx, double dy) { command(null, DeviceService::none, "MOUSE", "MOVE", String.valueOf(dx), String.valueOf(dy)); }
 
     @Override public void scroll(double dx, double dy) { command(null, DeviceService::none, "MOUSE", "SCROLL", String.valueOf(dx), String.valueOf(dy)); }
+
+    @Override public void sendText(String input) { command(null, DeviceService::none, "TEXT", input); }
 
     @Override public void click() { command(null, DeviceService::none, "MOUSE", "CLICK"); }
 }

@@ -21,6 +21,8 @@ public interface KeyControl {
 
     void ok(ResponseListener<Object> listener);
 
+    void back(ResponseListener<Object> listener);
+
     void home(ResponseListener<Object> listener);
 
     void sendKeyCode(KeyCode keyCode, ResponseListener<Object> listener);

@@ -23,6 +23,10 @@ public interface MediaControl {
 
     void stop(ResponseListener<Object> listener);
 
+    void rewind(ResponseListener<Object> listener);
+
+    void fastForward(ResponseListener<Object> listener);
+
     void seek(long position, ResponseListener<Object> listener);
 
     void getPosition(PositionListener listener);

@@ -9,4 +9,10 @@ public interface VolumeControl {
     void getVolume(VolumeListener listener);
 
     void setVolume(float volume, ResponseListener<Object> listener);
+
+    void volumeUp(ResponseListener<Object> listener);
+
+    void volumeDown(ResponseListener<Object> listener);
+
+    void setMute(boolean isMute, ResponseListener<Object> listener);
 }

@@ -67,8 +67,9 @@ class RemoteControlTab2Fragment : BaseBindingFragment<FragmentRemoteControlTab2B
     }
 
 
-    override val viewModel: Class<RemoteControlTab2ViewModel>
-        get() = RemoteControlTab2ViewModel::class.java
+    override fun getViewModel() = RemoteControlTab2ViewModel::class.java
+
+    override fun setupObserver() {}
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
         val activity = activity

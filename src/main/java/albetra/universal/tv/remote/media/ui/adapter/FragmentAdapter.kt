@@ -15,14 +15,14 @@ class FragmentAdapter : FragmentStateAdapter {
     constructor(fragment: Fragment) : super(fragment)
     constructor(fragmentActivity: FragmentActivity) : super(fragmentActivity)
 
-    fun addFragment(fragment: Fragment, title: String? = null, icon: Int? = null) {
+    fun addFragment(fragment: Fragment, title: String? = null, tabIcon: Int? = null) {
         // Fragments already added are skipped, but their title and icon are still appended, so the
         // three lists can fall out of step and indexes would no longer match.
         if (!fragment.isAdded) {
             mFragmentList.add(fragment)
         }
         title?.let { mFragmentTitleList.add(it) }
-        icon?.let { mFragmentIconList.add(it) }
+        tabIcon?.let { mFragmentIconList.add(it) }
     }
 
     /**
