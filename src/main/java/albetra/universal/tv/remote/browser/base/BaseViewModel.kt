@@ -163,6 +163,7 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
     fun start(width: Int, height: Int): Job {
         return viewModelScope.launch {
             CastMediaApplication.instance.server.start(width, height) { started, connected ->
+                CastMediaApplication.instance.setBrowserAlive(connected)
                 postUiState(UiState(started, connected))
             }
         }

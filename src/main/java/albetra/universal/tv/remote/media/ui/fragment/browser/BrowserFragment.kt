@@ -492,7 +492,7 @@ class BrowserFragment :
                 binding.lottieViewLinkBrowser.playAnimation()
                 // The dialog is opened automatically only when it is not already showing, so
                 // repeated results do not stack dialogs.
-                if (!ShowVideoFoundDialog.isShowing()) {
+                if (!ShowVideoFoundDialog.isShowing) {
                     val directions =
                         BrowserFragmentDirections.actionBrowserFragmentToShowVideoFoundDialog(
                             this@BrowserFragment.medias

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import albetra.universal.tv.remote.R
-import albetra.universal.tv.remote.browser.qrcode.QrCode
+import io.nayuki.qrcodegen.QrCode
 import albetra.universal.tv.remote.core.MTCore
 import albetra.universal.tv.remote.databinding.FragmentCastToBrowserBinding
 import albetra.universal.tv.remote.media.ui.base.BaseBindingFragment

@@ -118,12 +118,12 @@ class HomeFragment :
     }
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
-        binding.toolbarHome.ivCastToolbar.setImageCastState(binding.toolbarHome.lottieViewCast)
+        setImageCastState(binding.toolbarHome.ivCastToolbar, binding.toolbarHome.lottieViewCast)
         // Cast fails if the host is not MainActivity; every later mainActivity use assumes this
         // cast succeeded.
         mainActivity = activity as MainActivity
 
-        binding.layoutSmallControllerHome.setupSmallController()
+        setupSmallController(binding.layoutSmallControllerHome)
         setUpBackPress()
 
         mainActivity?.let {
@@ -186,8 +186,8 @@ class HomeFragment :
         }
         binding.toolbarHome.lottieViewCast.setOnClickListener {
             FireBaseLogEvents.getInstance().log("AR_MAIN_CLICK_CAST_DISCONNECT")
-            binding.toolbarHome.lottieViewCast.icCastToolbarClickListener(
-                binding.toolbarHome.ivCastToolbar,
+            icCastToolbarClickListener(
+                binding.toolbarHome.lottieViewCast, binding.toolbarHome.ivCastToolbar,
                 NoOpAction
             )
         }
@@ -325,7 +325,7 @@ class HomeFragment :
                 floatingViewMusicOnlineService?.controlMusic(5)
             }
             ivPlayPause.onClick {
-                val id = if (MusicManager.get().isPlaying()) {
+                val id = if (MusicManager.get().isPlaying) {
                     2
                 } else {
                     3
@@ -594,7 +594,7 @@ class HomeFragment :
      * Skipped after onDestroy; the play icon follows isPlay, defaulting to the manager's current
      * state.
      */
-    private fun updateMusic(isPlay: Boolean = MusicManager.get().isPlaying()) {
+    private fun updateMusic(isPlay: Boolean = MusicManager.get().isPlaying) {
         if (isDestroy) {
             return
         }
