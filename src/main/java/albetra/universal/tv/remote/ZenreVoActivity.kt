@@ -33,7 +33,8 @@ class ZenreVoActivity : BaseActivity() {
         binding.ivFAQZenreVo.setOnClickListener { navigate(R.id.action_global_mediaQandAFragment) }
         binding.castToTV.setOnClickListener { navigate(R.id.action_global_connectingFragment) }
         binding.castToBrowser.setOnClickListener {
-            ViewModelProvider(this)[BaseViewModel::class.java].start(binding.root.width, binding.root.height)
+            val server = ViewModelProvider(this)[BaseViewModel::class.java]
+            if (server.uiState.value?.running != true) server.start(binding.root.width, binding.root.height)
             navigate(R.id.action_global_castToBrowserFragment)
         }
         binding.whiteboard.setOnClickListener { startActivity(Intent(this, WhiteBoardActivity::class.java)) }
