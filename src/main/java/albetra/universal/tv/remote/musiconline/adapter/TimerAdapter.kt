@@ -32,7 +32,7 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) :
         fun bind(p: Int, position: Int) {
             binding.tvTimer.text = binding.tvTimer.context.getString(
                 R.string.timer_min,
-                firstZero(p)
+                p.firstZero()
             )
 
             // A row is highlighted only when its value equals the chosen one and both checks pass.

@@ -36,7 +36,7 @@ class UpNextAdapter(
     private val itemsMenu = arrayListOf(
         ItemMenu(1, R.string.add_favorites, R.drawable.ic_add_favorite_menu),
         ItemMenu(2, R.string.add_playlist, R.drawable.ic_add_playlist),
-        ItemMenu(3, R.string.share_song, R.drawable.ic_music_online_share, showDivider = false)
+        ItemMenu(3, R.string.share_song, R.drawable.ic_music_online_share, isShowLine = false)
     )
 
     override fun getItemCount(): Int {

@@ -48,7 +48,7 @@ class MusicManager {
 
     fun next() {
         if (playlist.isEmpty()) return
-        if (isPlayRandom()) pickRandomIndex()
+        if (isPlayRandom) pickRandomIndex()
         else {
             currentPosition++
             if (currentPosition >= playlist.size) {
@@ -61,7 +61,7 @@ class MusicManager {
 
     fun previous() {
         if (playlist.isEmpty()) return
-        if (isPlayRandom()) {
+        if (isPlayRandom) {
             currentPosition = previousPosition
         } else {
             // Stepping back onto an id-less index 0 skips it and wraps. For example, with size 5
@@ -93,17 +93,17 @@ class MusicManager {
         playControl?.seekTo(position)
     }
 
-    fun getPlayMode() = AppPreference.musicPlayMode
+    var playMode: Int
+        get() = AppPreference.musicPlayMode
+        set(value) {
+            AppPreference.musicPlayMode = value
+        }
 
-    fun setPlayMode(playMode: Int) {
-        AppPreference.musicPlayMode = playMode
-    }
-
-    fun isPlayRandom() = AppPreference.isPlayRandom
-
-    fun setPlayRandom(playRandom: Boolean) {
-        AppPreference.isPlayRandom = playRandom
-    }
+    var isPlayRandom: Boolean
+        get() = AppPreference.isPlayRandom
+        set(value) {
+            AppPreference.isPlayRandom = value
+        }
 
     companion object {
         @Volatile

@@ -8,7 +8,7 @@ import albetra.universal.tv.remote.media.utils.Utils
  * isShowDes defaults from the VIP state at construction time, so a later change in VIP status does
  * not update existing items.
  */
-class ItemMenu(val id: Int = -1, val title: Int = 0, val icon: Int = 0, var contentUsing: Int = R.string.for_using, var isShowDes: Boolean = !Utils.isVip()) {
+class ItemMenu(val id: Int = -1, val title: Int = 0, val icon: Int = 0, var contentUsing: Int = R.string.for_using, var isShowDes: Boolean = !Utils.isVip(), val isShowLine: Boolean = true) {
 
     /**
      * Price is read once per instance when the item is created.

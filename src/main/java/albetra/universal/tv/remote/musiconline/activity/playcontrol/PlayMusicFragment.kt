@@ -110,7 +110,7 @@ class PlayMusicFragment :
                 // example, 125,000 ms left divides down to 2 minutes.
                 binding.tvCountTimer.text = getString(
                     R.string.timer_min,
-                    firstZero((floatingViewMusicOnlineService?.timeUntilFinished ?: 0L) / 1000 / 60)
+                    ((floatingViewMusicOnlineService?.timeUntilFinished ?: 0L) / 1000 / 60).firstZero()
                 )
             } else {
                 setViewCountTimer(false)
@@ -143,7 +143,7 @@ class PlayMusicFragment :
                     // onCurrentSecond reset it to -1 on the next player update.
                     newSeekBarProgress = seekBar.progress
                 }
-                musicManager.seekTo(seekBar.progress)
+                musicManager.seekTo(seekBar.progress.toFloat())
                 // Cleared only after seekTo, so ticks resume once the seek has been requested.
                 seekBarTouchStarted = false
             }
@@ -289,13 +289,13 @@ class PlayMusicFragment :
             // The dialog gets the remaining time in seconds, or 0 with no bound service.
             timerDialog = TimerDialog(it.context)
                 .setUp(
-                    timeCount = (floatingViewMusicOnlineService?.timeUntilFinished
+                    time = (floatingViewMusicOnlineService?.timeUntilFinished
                         ?: 0L) / 1000,
-                    isCountDown = floatingViewMusicOnlineService?.isCountDown == true
+                    isSetTime = floatingViewMusicOnlineService?.isCountDown == true
                 )
                 .onStartTimer {
                     setViewCountTimer(true)
-                    binding.tvCountTimer.text = getString(R.string.timer_min, firstZero(it.toLong()))
+                    binding.tvCountTimer.text = getString(R.string.timer_min, it.firstZero())
                     // The dialog reports whole minutes and the service takes milliseconds, so 15
                     // becomes 15 * 60 * 1000 = 900,000.
                     floatingViewMusicOnlineService?.startCountDown(millisSecond = it * 60L * 1000)
@@ -316,7 +316,7 @@ class PlayMusicFragment :
         }
 
         binding.ivFavorite.onClick {
-            val mMusic = musicManager.currentMusic
+            val mMusic = musicManager.getCurrentMusic()
             viewModel.checkFavorite(mMusic) {
                // The favorite-update result is sent before the status is checked, whichever way it
                // turns out.
@@ -357,7 +357,7 @@ class PlayMusicFragment :
         }
 
         binding.ivPlaylist.onClick {
-            showDialogPlaylist(ItemMenu(), musicManager.currentMusic, viewModel.playlists)
+            showDialogPlaylist(ItemMenu(), musicManager.getCurrentMusic(), viewModel.playlists)
         }
     }
 
@@ -393,7 +393,7 @@ class PlayMusicFragment :
             // setViewTime.
             if (count != timeCount) {
                 timeCount = count
-                binding.tvCountTimer.text = getString(R.string.timer_min, firstZero(time / 60))
+                binding.tvCountTimer.text = getString(R.string.timer_min, (time / 60).firstZero())
             }
         }
 
@@ -417,13 +417,13 @@ class PlayMusicFragment :
     }
 
     private fun setNamAndArtist() {
-        val music = musicManager.currentMusic
+        val music = musicManager.getCurrentMusic()
         binding.tvNameSong.text = music.name
         binding.tvSingleSong.text = music.artist
     }
 
     private fun setStatusFavorite() {
-        val music = musicManager.currentMusic
+        val music = musicManager.getCurrentMusic()
         viewModel.checkFavorite(music) {
             if (it) {
                 binding.ivFavorite.setImageResource(R.drawable.ic_favorite_playmusic_select)
@@ -590,8 +590,7 @@ class PlayMusicFragment :
         musicManager.play()
     }
 
-    override val viewModelClass: Class<PlayMusicViewModel>
-        get() = PlayMusicViewModel::class.java
+    override fun getViewModel() = PlayMusicViewModel::class.java
 
     override fun setupListener() {
        initData()
@@ -625,7 +624,7 @@ class PlayMusicFragment :
         val lottie = binding.lottieViewCast
         setImageCastState(imageCast, lottie)
         //find video
-        viewModel.getMediaFromYoutube(musicManager.currentMusic.url)
+        viewModel.getMediaFromYoutube(musicManager.getCurrentMusic().url)
         //set thumb
         setThumb()
 
@@ -643,7 +642,7 @@ class PlayMusicFragment :
         setFragmentResultListener("connecting_back_key") { _, _ ->
             LogUtil.theNv("vcl")
             if (medias.isEmpty()) return@setFragmentResultListener
-            if (isClickCastFromToolbar) return@setFragmentResultListener
+            if (isClickCastFromToolbar()) return@setFragmentResultListener
             if (checkPoint(itemMenu)) {
                 navigateToCastControlMedia(position)
             }
@@ -654,7 +653,7 @@ class PlayMusicFragment :
                 bundle.getInt("bundle_media")
             // Close the found-videos dialog before navigating further from this fragment.
             findNavController().popBackStack()
-            isClickCastFromToolbar = false
+            setClickCastFromToolbar(false)
             // Saved so the connecting_back_key path can reuse the chosen video.
             position = positionIntent
             if (checkPoint(itemMenu)) {
@@ -759,7 +758,7 @@ class PlayMusicFragment :
                 } else {
                     // Otherwise this screen is buried under another destination, so the last
                     // back-stack entry is removed directly.
-                    findNavController().backQueue.removeLast()
+                    findNavController().popBackStack(R.id.playMusicFragment, true)
                 }
             }
         }
@@ -773,7 +772,7 @@ class PlayMusicFragment :
         context?.let {
             // The background comes from the blurred thumbnail, delivered through
             // bitmapBlurInMusicOnline.
-            val thumb = musicManager.currentMusic.thumb
+            val thumb = musicManager.getCurrentMusic().thumb
             mainViewModel.blur(thumb, it)
         }
     }
@@ -798,7 +797,7 @@ class PlayMusicFragment :
     }
 
     private fun setThumb() {
-        Glide.with(this@PlayMusicFragment).load(MusicManager.get().currentMusic.thumb)
+        Glide.with(this@PlayMusicFragment).load(MusicManager.get().getCurrentMusic().thumb)
             .placeholder(R.drawable.thumbnail_cd_big).error(R.drawable.thumbnail_cd_big)
             .into(binding.ivCoverMusic)
     }

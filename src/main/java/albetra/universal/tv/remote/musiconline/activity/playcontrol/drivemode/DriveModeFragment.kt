@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, SearchViewModel>(FragmentDriveModeBinding::inflate),
     YoutubeListener {
 
-    protected override fun getViewModelClass() = SearchViewModel::class.java
+    override fun getViewModel() = SearchViewModel::class.java
     private var floatingViewMusicOnlineService: FloatingViewMusicOnline? = null
     private var currentMusic = 0
     private var maxMusic = 0
@@ -75,7 +75,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
           addToPlayList(item, data)
                 }
                 2 -> {
-          showDialogPlaylist(item, data, viewModel.getPlaylists())
+          showDialogPlaylist(item, data, viewModel.playlists)
                 }
                 3 ->  shareSong(data)
                 else -> {}
@@ -201,7 +201,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
         if (!isDataLoaded) {
             setUpView(false)
             if (viewModel.isReLoadData) {
-                adapterUpNext.setData(musicManager.getPlaylist())
+                adapterUpNext.setData(musicManager.playlist)
             }
         }
     }
@@ -310,7 +310,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
                 override fun onAnimationEnd(animation: Animation?) {
                     if (!isDataLoaded) {
-                        adapterUpNext.setData(musicManager.getPlaylist())
+                        adapterUpNext.setData(musicManager.playlist)
                         isDataLoaded = true
                     }
                 }
@@ -380,7 +380,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
     private fun setThumb() {
         Glide.with(this)
-            .load(MusicManager.get().getCurrentMusic().getThumb())
+            .load(MusicManager.get().getCurrentMusic().thumb)
             .placeholder(R.drawable.thumbnail_cd_big)
             .error(R.drawable.thumbnail_cd_big)
             .into(binding.ivCoverMusic)
@@ -388,7 +388,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
     private fun setBackground() {
     context?.let {
-            mainViewModel.blur(musicManager.getCurrentMusic().getThumb(), it)
+            mainViewModel.blur(musicManager.getCurrentMusic().thumb, it)
         }
     }
 
@@ -423,7 +423,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
                         findNavController().popBackStack()
         }
                 } else {
-                    findNavController().backQueue.removeLast()
+                    findNavController().popBackStack(R.id.playMusicFragment, true)
                 }
             }
         }
@@ -432,7 +432,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
     override fun setupObserver() {
         // Name and artist are updated only when a blurred bitmap arrives, so a null bitmap leaves
         // the old text in place.
-        mainViewModel.getBitmapBlurInMusicOnline().observe(viewLifecycleOwner) { bitmap ->
+        mainViewModel.bitmapBlurInMusicOnline.observe(viewLifecycleOwner) { bitmap ->
             bitmap?.let {
                 binding.root.background = BitmapDrawable(resources, it)
                 setNamAndArtist()
@@ -442,8 +442,8 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
     private fun setNamAndArtist() {
         val current = musicManager.getCurrentMusic()
-        binding.tvSongName.text = current.getName()
-        binding.tvSingerName.text = current.getArtist()
+        binding.tvSongName.text = current.name
+        binding.tvSingerName.text = current.artist
     }
 
     override fun setupListener() {
