@@ -51,9 +51,9 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) :
                 // refreshed first to clear its highlight. Because oldPosition starts at 0, the
                 // first tap also rebinds row 0.
                 currentValue = p
-                notifyItemChanged(oldPosition)
+                notifyItemChanged(this@TimerAdapter.oldPosition)
                 notifyItemChanged(position)
-                oldPosition = position
+                this@TimerAdapter.oldPosition = position
             }
         }
     }

@@ -116,7 +116,7 @@ class UpNextAdapter(
             }
 
             binding.ivMenuMusic.onClick {
-                showMenuOption(it, it.context, itemsMenu, { itemMenu ->
+                showMenuOption(this, context, itemsMenu, { itemMenu ->
                     menuClick(data, itemMenu, position)
                 })
             }

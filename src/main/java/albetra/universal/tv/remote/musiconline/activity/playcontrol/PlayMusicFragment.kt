@@ -18,7 +18,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 import androidx.transition.Transition
 
@@ -287,7 +287,7 @@ class PlayMusicFragment :
 
         binding.viewCountTime.onClick {
             // The dialog gets the remaining time in seconds, or 0 with no bound service.
-            timerDialog = TimerDialog(it.context)
+            timerDialog = TimerDialog(context)
                 .setUp(
                     time = (floatingViewMusicOnlineService?.timeUntilFinished
                         ?: 0L) / 1000,
