@@ -465,7 +465,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
         }
         binding.ivSearch.onClick {
             val bundle = Bundle()
-            bundle.putBoolean("key_bundle_drive_mode_to_search", true)
+            bundle.putBoolean("isFromDriveMode", true)
             replaceFragment(R.id.searchMusicFragment, bundle)
         }
 
