@@ -32,7 +32,7 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) :
         fun bind(p: Int, position: Int) {
             binding.tvTimer.text = binding.tvTimer.context.getString(
                 R.string.timer_min,
-                firstZero(p)
+                p.firstZero()
             )
 
             // A row is highlighted only when its value equals the chosen one and both checks pass.
@@ -51,9 +51,9 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) :
                 // refreshed first to clear its highlight. Because oldPosition starts at 0, the
                 // first tap also rebinds row 0.
                 currentValue = p
-                notifyItemChanged(oldPosition)
+                notifyItemChanged(this@TimerAdapter.oldPosition)
                 notifyItemChanged(position)
-                oldPosition = position
+                this@TimerAdapter.oldPosition = position
             }
         }
     }
