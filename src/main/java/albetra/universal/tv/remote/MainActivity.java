@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -81,6 +82,10 @@ public class MainActivity extends AppCompatActivity {
 
     /** Rate prompt: a submitted rating is stored as "is_rated"; 4-5 stars open the store page. */
     public void showDialogRate() {
+        showDialogRate(this);
+    }
+
+    public static void showDialogRate(FragmentActivity activity) {
         RateBottomDialog dialog = new RateBottomDialog();
         dialog.setClickListener(new RateBottomDialog.OnActionClickListener() {
             @Override
@@ -90,9 +95,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSubmit(float stars) {
                 Hawk.put("is_rated", true);
-                if (stars >= 4) RateUtils.rate(MainActivity.this, getPackageName());
+                if (stars >= 4) RateUtils.rate(activity, activity.getPackageName());
             }
         });
-        dialog.show(getSupportFragmentManager(), "RateBottomDialog");
+        dialog.show(activity.getSupportFragmentManager(), "RateBottomDialog");
     }
 }

@@ -193,7 +193,7 @@ class MainApplication : CastMediaApplication(), Application.ActivityLifecycleCal
             return
         }
         // Never stacks an app-open ad on top of an interstitial from any of the three networks.
-        if (AdInterstitial.isShowing() || PInterstitial.get().isITPangleShowing ||
+        if (AdInterstitial.INSTANCE.isShowing() || PInterstitial.get().isITPangleShowing ||
             ApplovinInterstitialAll.getSharedInstance().isShowing
         ) {
             LogUtil.m("ad is showing")
