@@ -8,7 +8,6 @@ import android.view.View
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.databinding.ActivitySettingBinding
-import albetra.universal.tv.remote.event.FireBaseLogEvents
 import albetra.universal.tv.remote.language.SetupLanguage
 import albetra.universal.tv.remote.media.introduce.IntroduceActivity
 import albetra.universal.tv.remote.media.ui.base.BaseActivity
@@ -29,7 +28,6 @@ class SettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        FireBaseLogEvents.getInstance().log("AR_SETTING_SHOW")
         with(binding) {
             tvActionbarTitle.setText(R.string.all_settings)
             viewRalvezaTube.setTitle(getString(R.string.albeTra_tube))

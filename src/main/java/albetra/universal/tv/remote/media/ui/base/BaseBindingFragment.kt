@@ -259,7 +259,7 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
         }
     }
 
-    protected fun replaceFragment(
+    fun replaceFragment(
         @IdRes id: Int,
         bundle: Bundle? = null,
         inclusive: Boolean = false,
@@ -300,7 +300,7 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
         findNavController().popBackStack(id, inclusive)
     }
 
-    protected fun safeNavigate(
+    fun safeNavigate(
         id: Int,
         direction: NavDirections,
         navExtras: FragmentNavigator.Extras? = null,
