@@ -12,6 +12,7 @@ import albetra.universal.tv.remote.language.SetupLanguage
 import albetra.universal.tv.remote.media.introduce.IntroduceActivity
 import albetra.universal.tv.remote.media.ui.base.BaseActivity
 import albetra.universal.tv.remote.util.IS_GUIDE_COME_FROM_SETTING
+import com.lib.crossexchange.CrossExchangeActivity
 import com.lib.crossexchange.config.CPCrossExInventoryManager
 import ralveza.training.localize.helper.LocaleHelperActivity
 
@@ -60,8 +61,7 @@ class SettingActivity : BaseActivity() {
                 }
             }
             val crossExchange = View.OnClickListener {
-                // CrossExchangeActivity (cross-promotion library) is opened by name
-                runCatching { startActivity(Intent().setClassName(this@SettingActivity, "com.lib.crossexchange.CrossExchangeActivity")) }
+                CrossExchangeActivity.open(this@SettingActivity, "Setting")
             }
             viewCrossExchange.setOnClickListener(crossExchange)
             viewCrossExchange1.setOnClickListener(crossExchange)
