@@ -7,15 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import albetra.universal.tv.remote.MainActivity;
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences;
 import albetra.universal.tv.remote.ads.pangleads.Pangle;
 import albetra.universal.tv.remote.databinding.ActivitySplashBinding;
+import albetra.universal.tv.remote.media.ui.base.BaseActivity;
 import com.obroria.channel.admob.AdMobConfig;
 
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends BaseActivity {
     private static final String KEY_LANGUAGE_CHOSEN = "language_chosen";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ActivitySplashBinding binding;
