@@ -15,6 +15,7 @@ import albetra.universal.tv.remote.util.IS_GUIDE_COME_FROM_SETTING
 import com.lib.crossexchange.CrossExchangeActivity
 import com.lib.crossexchange.config.CPCrossExInventoryManager
 import ralveza.training.localize.helper.LocaleHelperActivity
+import ralveza.training.localize.helper.core.LocaleHelper
 
 /** Settings list; results: KEY_CHANGE_LANGUAGE (restart) and CODE_GO_TO_YOUTUBE (open the channel). */
 class SettingActivity : BaseActivity() {
@@ -40,7 +41,7 @@ class SettingActivity : BaseActivity() {
             viewTos.setTitle(getString(R.string.privacy_tos))
             viewRate.setTitle(getString(R.string.setting_rate))
             viewShare.setTitle(getString(R.string.setting_share))
-            viewVersion.setTitle(getString(R.string.setting_version, packageManager.getPackageInfo(packageName, 0).versionName))
+            viewVersion.setTitle(getString(R.string.setting_version, packageManager.getPackageInfo(packageName, 0).versionName ?: ""))
             CPCrossExInventoryManager.get().countNewApp.observe(this@SettingActivity) {
                 tvNewApp.text = it.toString()
                 tvNewApp.visibility = if (it > 0) View.VISIBLE else View.GONE
@@ -55,7 +56,7 @@ class SettingActivity : BaseActivity() {
             }
             viewLanguage.setOnClickListener {
                 SetupLanguage.startLanguage(this@SettingActivity, false)
-                LocaleHelperActivity.localeChangeListener = ralveza.training.localize.helper.core.LocaleHelper.OnLocaleChangeListener {
+                LocaleHelperActivity.localeChangeListener = LocaleHelper.OnLocaleChangeListener {
                     setResult(Activity.RESULT_OK, Intent().putExtra(SettingConst.KEY_CHANGE_LANGUAGE, true))
                     finish()
                 }
