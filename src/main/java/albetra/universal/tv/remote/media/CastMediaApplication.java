@@ -1,7 +1,5 @@
 package albetra.universal.tv.remote.media;
 
-import android.app.Application;
-
 import albetra.universal.tv.remote.browser.logging.DateSuffixFileNameGenerator;
 import albetra.universal.tv.remote.media.utils.components.KtorServer;
 
@@ -27,7 +25,9 @@ import com.elvishew.xlog.printer.file.FilePrinter;
 
 import java.io.File;
 
-public class CastMediaApplication extends Application {
+import ralveza.training.localize.helper.core.LocaleAwareApplication;
+
+public class CastMediaApplication extends LocaleAwareApplication {
     public static CastMediaApplication instance;
 
     public ConnectableDevice mTV;
