@@ -51,6 +51,7 @@ class SettingActivity : BaseActivity() {
                 setResult(SettingConst.CODE_GO_TO_YOUTUBE)
                 finish()
             }
+            viewSelectRemote.setOnClickListener { startActivity(Intent(this@SettingActivity, SelectRemoteActivity::class.java)) }
             viewIntroduce.setOnClickListener {
                 startActivity(Intent(this@SettingActivity, IntroduceActivity::class.java).putExtra(IS_GUIDE_COME_FROM_SETTING, true))
             }
