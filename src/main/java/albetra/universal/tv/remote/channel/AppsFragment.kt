@@ -194,7 +194,7 @@ class AppsFragment :
                     override fun onSuccess(appInfo: AppInfo?) {
                         if (appInfo != null) {
                             // An app with a null id leaves the previous runningAppId in place.
-                            appInfo.id?.let { adapter.setRunningAppId(it) }
+                            appInfo.id?.let { adapter.runningAppId = it }
                         }
                     }
                 })!!
