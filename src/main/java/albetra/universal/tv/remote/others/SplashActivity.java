@@ -11,6 +11,7 @@ import albetra.universal.tv.remote.MainActivity;
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences;
 import albetra.universal.tv.remote.ads.pangleads.Pangle;
 import albetra.universal.tv.remote.databinding.ActivitySplashBinding;
+import albetra.universal.tv.remote.language.SetupLanguage;
 import albetra.universal.tv.remote.media.ui.base.BaseActivity;
 import com.obroria.channel.admob.AdMobConfig;
 
@@ -38,7 +39,9 @@ public class SplashActivity extends BaseActivity {
         SharedPreferences prefs = getSharedPreferences("splash", MODE_PRIVATE);
         if (!prefs.getBoolean(KEY_LANGUAGE_CHOSEN, false)) {
             prefs.edit().putBoolean(KEY_LANGUAGE_CHOSEN, true).apply();
-            // first run: SetupLanguage.startLanguage(this, false) goes here once it compiles
+            SetupLanguage.startLanguage(this, false);
+            finish();
+            return;
         }
         Intent intent = new Intent(this, MainActivity.class);
         String target = getIntent().getStringExtra("target");
