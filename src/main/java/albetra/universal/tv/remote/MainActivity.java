@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import albetra.universal.tv.remote.media.ui.base.BaseActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
     public static boolean mediaCasting = false;
     public static CountDownTimer countDownTimer;
     public boolean gotoYoutubeRalveza = false;

@@ -22,9 +22,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav;
 
   @NonNull
-  public final android.widget.FrameLayout bannerMain;
+  public final albetra.universal.tv.remote.ads.banner.MainBannerAdView bannerMain;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.fragment.app.FragmentContainerView activityMainNavHostFragment, android.widget.LinearLayout layoutBottomMain, com.google.android.material.bottomnavigation.BottomNavigationView bottomNav, android.widget.FrameLayout bannerMain) {
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.fragment.app.FragmentContainerView activityMainNavHostFragment, android.widget.LinearLayout layoutBottomMain, com.google.android.material.bottomnavigation.BottomNavigationView bottomNav, albetra.universal.tv.remote.ads.banner.MainBannerAdView bannerMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activityMainNavHostFragment = activityMainNavHostFragment;
     this.layoutBottomMain = layoutBottomMain;

@@ -32,7 +32,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (albetra.universal.tv.remote.ads.banner.MainBannerAdView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,22 +1,34 @@
 package albetra.universal.tv.remote.others;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import albetra.universal.tv.remote.MainActivity;
+import albetra.universal.tv.remote.MainApplication;
+import albetra.universal.tv.remote.R;
+import albetra.universal.tv.remote.ads.ConsentSDK;
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences;
+import albetra.universal.tv.remote.ads.config.AdsInventoryManager;
+import albetra.universal.tv.remote.ads.config.SourceHelper;
+import albetra.universal.tv.remote.ads.interstitialAd.AdInterstitial;
+import albetra.universal.tv.remote.ads.location.LocationHelper;
 import albetra.universal.tv.remote.ads.pangleads.Pangle;
 import albetra.universal.tv.remote.databinding.ActivitySplashBinding;
 import albetra.universal.tv.remote.language.SetupLanguage;
 import albetra.universal.tv.remote.media.ui.base.BaseActivity;
+import albetra.universal.tv.remote.media.utils.Utils;
+import albetra.universal.tv.remote.setting.PolicyActivity;
+import com.google.android.ump.FormError;
 import com.obroria.channel.admob.AdMobConfig;
+import ralveza.training.localize.helper.core.LocaleHelper;
 
+/** Launcher: start-up config, consent and ads, then first run -> language picker, else -> main screen. */
 public class SplashActivity extends BaseActivity {
-    private static final String KEY_LANGUAGE_CHOSEN = "language_chosen";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ActivitySplashBinding binding;
 
@@ -25,8 +37,21 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AdMobConfig.initSdk(this);
-        Pangle.get().init(getApplication());
+        AdsInventoryManager.get().fetchConfig();
+        SourceHelper.getInstance().check();
+        LocationHelper.INSTANCE.request();
+        ConsentSDK.getInstance().loadForm(this, new ConsentSDK.OnConsentDismissListener() {
+            @Override
+            public void onDialogConsentDismiss(@Nullable FormError formError) {
+                initAds();
+            }
+
+            @Override
+            public void onInitAds() {
+                initAds();
+            }
+        });
+        binding.tvPolicy.setOnClickListener(v -> PolicyActivity.open(this, getString(R.string.url_policy)));
         boolean withButton = AdsConfigPreferences.getInstance(this).getBoolean("albetra_style_splash_with_button", false);
         binding.viewBottomStart.setVisibility(withButton ? View.VISIBLE : View.GONE);
         binding.viewBottomDefault.setVisibility(withButton ? View.GONE : View.VISIBLE);
@@ -34,11 +59,24 @@ public class SplashActivity extends BaseActivity {
         else handler.postDelayed(this::next, 2000);
     }
 
+    private void initAds() {
+        AdMobConfig.initSdk(this);
+        Pangle.get().init(getApplication());
+        if (Utils.INSTANCE.isVip()) return;
+        AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.SPlash);
+        MainApplication.instance.showAdIfAvailable(this);
+    }
+
     private void next() {
         if (isFinishing()) return;
-        SharedPreferences prefs = getSharedPreferences("splash", MODE_PRIVATE);
-        if (!prefs.getBoolean(KEY_LANGUAGE_CHOSEN, false)) {
-            prefs.edit().putBoolean(KEY_LANGUAGE_CHOSEN, true).apply();
+        if (!Utils.INSTANCE.isVip() && AdInterstitial.INSTANCE.isLoaded(AdInterstitial.PlacementLoad.SPlash))
+            AdInterstitial.INSTANCE.show(this, AdInterstitial.PlacementLoad.SPlash, code -> route());
+        else route();
+    }
+
+    private void route() {
+        if (isFinishing()) return;
+        if (LocaleHelper.getInstance().getLanguage(this) == null) {
             SetupLanguage.startLanguage(this, false);
             finish();
             return;

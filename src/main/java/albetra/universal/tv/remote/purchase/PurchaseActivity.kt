@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.databinding.ActivityPurchaseBinding
+import albetra.universal.tv.remote.media.introduce.IntroduceActivity
+import albetra.universal.tv.remote.media.ui.base.BaseActivity
+import albetra.universal.tv.remote.util.IS_GUIDE_COME_FROM_SETTING
 import albetra.universal.tv.remote.purchase.adapter.CommentRateAdapter
 import albetra.universal.tv.remote.purchase.listener.BillingClientListener
 import albetra.universal.tv.remote.purchase.model.CommentRateInfo
@@ -19,7 +21,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.ProductDetails
 import com.obroria.billing.FetchProductListener
 
-class PurchaseActivity : AppCompatActivity(), BillingClientListener, FetchProductListener {
+class PurchaseActivity : BaseActivity(), BillingClientListener, FetchProductListener {
     private lateinit var binding: ActivityPurchaseBinding
     private val billing by lazy { BillingApplication[applicationContext] }
     private var isPopupSale = false
@@ -107,6 +109,13 @@ class PurchaseActivity : AppCompatActivity(), BillingClientListener, FetchProduc
 
     override fun onPurchaseSuccess(purchase: Purchase?) {
         finish()
+    }
+
+    // Onboarding (opened after the language picker) goes on to the intro pages however this screen closes.
+    override fun finish() {
+        if (intent.getBooleanExtra("open_from_language", false))
+            startActivity(Intent(this, IntroduceActivity::class.java).putExtra(IS_GUIDE_COME_FROM_SETTING, false))
+        super.finish()
     }
 
     override fun onDestroy() {

@@ -2,7 +2,6 @@ package albetra.universal.tv.remote.setting
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import albetra.universal.tv.remote.MainActivity
@@ -67,17 +66,13 @@ class SettingActivity : BaseActivity() {
             }
             viewCrossExchange.setOnClickListener(crossExchange)
             viewCrossExchange1.setOnClickListener(crossExchange)
-            viewPolicy.setOnClickListener { openUrl(getString(R.string.url_policy)) }
-            viewTos.setOnClickListener { openUrl(getString(R.string.url_terms)) }
+            viewPolicy.setOnClickListener { PolicyActivity.open(this@SettingActivity, getString(R.string.url_policy)) }
+            viewTos.setOnClickListener { PolicyActivity.open(this@SettingActivity, getString(R.string.url_terms)) }
             viewRate.setOnClickListener { MainActivity.showDialogRate(this@SettingActivity) }
             viewShare.setOnClickListener {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"), null))
             }
         }
-    }
-
-    private fun openUrl(url: String) {
-        if (url.isNotEmpty()) runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 }
