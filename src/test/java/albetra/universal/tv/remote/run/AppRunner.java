@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +49,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         System.setProperty("tvremote.local.ip", "127.0.0.1");
+        online(ApplicationProvider.getApplicationContext());
         StringBuilder tvs = new StringBuilder();
         for (String spec : StandInTv.DEFAULT) {
             try {
@@ -76,6 +80,14 @@ public class AppRunner {
             ContentServer.stop();
             SntpServer.stop();
         }
+    }
+
+    /** The phone is online (the stand-ins answer on loopback); Robolectric's network lacks the internet capability. */
+    public static void online(android.content.Context context) {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     private void step(String cmd, String arg) throws Exception {
