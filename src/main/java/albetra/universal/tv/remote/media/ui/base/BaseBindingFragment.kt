@@ -116,7 +116,8 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
     }
 
     protected fun setupSmallController(smallControllerBinding: AllSmallControllerBinding) {
-
+        this.smallControllerBinding = smallControllerBinding
+        if (MainActivity.mediaCasting) setupSmallControllerMedia(smallControllerBinding) else setupSmallControllerPhoto(smallControllerBinding)
     }
 
     protected val mainViewModel: albetra.universal.tv.remote.browser.base.BaseViewModel by activityViewModels()
@@ -601,6 +602,7 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
      */
     private fun refreshPhotoInSmallController(path: String, title: String?) {
         LogUtil.theNv("refresh")
+        if (!::smallControllerBinding.isInitialized) return
         smallControllerBinding.tvNameMediaSmallController.text = title
         Glide.with(CastMediaApplication.instance.applicationContext)
             .applyDefaultRequestOptions(RequestOptions())

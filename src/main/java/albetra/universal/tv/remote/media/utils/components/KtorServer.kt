@@ -338,6 +338,7 @@ class KtorServer {
             connectors.add(
                 EngineConnectorBuilder().apply {
                     port = Const.PORT
+                    System.getProperty("tvremote.local.ip")?.let { host = it }
 
                 }
             )

@@ -444,7 +444,7 @@ class ConnectingFragment :
      */
     private fun submitDevices() {
         if (isAdded) {
-            adapter.submitList(devices)
+            adapter.submitList(devices.toList())
         }
     }
 
@@ -458,7 +458,7 @@ class ConnectingFragment :
         LogUtil.c("remove devices: ${devices.size}")
 
         setStateOfView()
-        adapter.submitList(devices)
+        adapter.submitList(devices.toList())
     }
 
     private fun openWifiSetting() {
@@ -745,13 +745,13 @@ class ConnectingFragment :
         // DIAL-only and blank service names are kept out of the list, the same way onDeviceAdded
         // filters.
         if (device != null && device.connectedServiceNames != "DIAL" && MTCore.isn() && device.connectedServiceNames != null) {
-            if (device.connectedServiceNames.trim() != "") {
+            if (device.connectedServiceNames.trim() != "" && device !in devices) {
                 // This appends without a duplicate check, so a device that is updated several
                 // times can show up more than once.
                 devices.add(device)
             }
         }
-        adapter.submitList(devices)
+        adapter.submitList(devices.toList())
         setStateOfView()
 
 
@@ -768,7 +768,7 @@ class ConnectingFragment :
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
         LogUtil.c("4")
         devices.clear()
-        adapter.submitList(devices)
+        adapter.submitList(devices.toList())
         setStateOfView()
 
 
@@ -777,6 +777,7 @@ class ConnectingFragment :
 
     override fun onDestroyView() {
         backPressHandler.removeCallbacks(backPressRunnable)
+        CastMediaApplication.instance.mDiscoveryManager.removeListener(this)
         super.onDestroyView()
         // This assumes registerConnectReceiver succeeded. If the receiver was never assigned,
         // lateinit throws here.

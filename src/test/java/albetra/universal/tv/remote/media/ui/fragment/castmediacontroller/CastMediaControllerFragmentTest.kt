@@ -1,0 +1,48 @@
+package albetra.universal.tv.remote.media.ui.fragment.castmediacontroller
+
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.media.CastTestBase
+import com.orhanobut.hawk.Hawk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.tv.StandInTv
+
+@RunWith(RobolectricTestRunner::class)
+class CastMediaControllerFragmentTest : CastTestBase() {
+    private fun loaded(name: String) = StandInTv.RECEIVED.any { it.contains("LOAD http://127.0.0.1:") && it.contains(name) }
+
+    @Test
+    fun controlsReachTheTv() {
+        castFirstVideo()
+        tap(R.id.playButton)
+        waitFor("pause") { tvGot("PAUSE") }
+        tap(R.id.playButton)
+        waitFor("play") { tvGot("PLAY") }
+        tap(R.id.fastForwardButton)
+        waitFor("seek") { tvGot("SEEK") }
+        tap(R.id.btnVolumeUp)
+        waitFor("volume") { tvGot("VOLUME 0.6") }
+        tap(R.id.btnMute)
+        waitFor("mute") { tvGot("VOLUME 0.0") }
+        tap(R.id.stopButton)
+        waitFor("stop") { tvGot("STOP") && nav.currentDestination?.id == R.id.mediaFragment }
+    }
+
+    @Test
+    fun anotherPlaylistItemCostsPointsUnlessVip() {
+        castFirstVideo()
+        tap(R.id.playlistButton)
+        tapItem(R.id.rvMedia, 1)
+        idle(500)
+        assertFalse(loaded("b_clip.mp4"))
+        dialog()?.dismiss()
+        Hawk.put("is_purchased", true)
+        tap(R.id.playlistButton)
+        tapItem(R.id.rvMedia, 1)
+        waitFor("VIP casts the other item") { loaded("b_clip.mp4") }
+        assertEquals(R.id.castControllerFragment, nav.currentDestination!!.id)
+    }
+}

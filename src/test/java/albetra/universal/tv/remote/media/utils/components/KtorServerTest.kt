@@ -1,0 +1,41 @@
+package albetra.universal.tv.remote.media.utils.components
+
+import albetra.universal.tv.remote.media.CastMediaApplication
+import albetra.universal.tv.remote.media.utils.Const
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class KtorServerTest {
+    private val server = CastMediaApplication.instance.server
+    private val file = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
+
+    private fun get(path: String, range: String? = null) =
+        (URL("http://127.0.0.1:${Const.PORT}$path").openConnection() as HttpURLConnection).apply { range?.let { setRequestProperty("Range", it) } }
+
+    @After
+    fun stop() {
+        server.stop()
+        file.delete()
+    }
+
+    @Test
+    fun servesRegisteredFileWithRangesAndAnswers404ForOthers() {
+        System.setProperty("tvremote.local.ip", "127.0.0.1")
+        runBlocking { server.start(0, 0) { _, _ -> } }
+        server.hashMapPathFile["clip.mp4"] = file.path
+        val part = get("/video/clip.mp4", "bytes=10-19")
+        assertEquals(206, part.responseCode)
+        assertArrayEquals(file.readBytes().copyOfRange(10, 20), part.inputStream.readBytes())
+        assertEquals(5000, get("/video/clip.mp4").inputStream.readBytes().size)
+        assertEquals(404, get("/video/other.mp4").responseCode)
+    }
+}

@@ -1,0 +1,88 @@
+/* Stand-in for the phone's MediaStore provider (a plain stand-in): rows for real files on disk,
+   added through insert (as a media scanner would), answered for content://media/<volume>/<video|audio|images>/media. */
+package standin.media;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class StandInMediaProvider extends ContentProvider {
+    private static final String[] COLUMNS = {"_id", "_data", "_display_name", "title", "_size", "date_modified", "datetaken",
+            "bucket_id", "bucket_display_name", "album_id", "duration", "width", "height", "orientation", "mime_type"};
+    private final List<Object[]> rows = new ArrayList<>();
+    private long nextId = 1;
+
+    @Override public boolean onCreate() { return true; }
+
+    /** A row needs _data (an existing file) and may carry duration, width, height, ...; the rest comes from the file. */
+    @Override
+    public synchronized Uri insert(Uri uri, ContentValues v) {
+        File f = new File(v.getAsString("_data"));
+        if (!f.isFile()) return null;
+        long id = nextId++;
+        Object[] row = new Object[COLUMNS.length + 1];
+        for (int i = 0; i < COLUMNS.length; i++) row[i] = v.get(COLUMNS[i]);
+        String dir = f.getParentFile().getPath();
+        Object[] dflt = {id, f.getPath(), f.getName(), f.getName().replaceAll("\\.[^.]*$", ""), f.length(), f.lastModified() / 1000,
+                f.lastModified(), dir.hashCode() & 0x7fffffff, f.getParentFile().getName(), dir.hashCode() & 0x7fffffff};
+        for (int i = 0; i < dflt.length; i++) if (row[i] == null || i == 0) row[i] = dflt[i];
+        row[COLUMNS.length] = uri.getPathSegments().get(1);
+        rows.add(row);
+        return ContentUris.withAppendedId(uri, id);
+    }
+
+    /** Selection "col=?" (one argument) and sort order "col [ASC|DESC]" are understood. */
+    @Override
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        String[] cols = projection == null ? COLUMNS : projection;
+        List<Object[]> hits = new ArrayList<>();
+        for (Object[] r : rows) if (matches(uri, r, selection, args)) hits.add(r);
+        if (sortOrder != null && !sortOrder.isEmpty()) {
+            String[] s = sortOrder.trim().split("\\s+");
+            int c = index(s[0]);
+            Comparator<Object[]> cmp = (a, b) -> a[c] instanceof Number && b[c] instanceof Number
+                    ? Double.compare(((Number) a[c]).doubleValue(), ((Number) b[c]).doubleValue()) : String.valueOf(a[c]).compareTo(String.valueOf(b[c]));
+            hits.sort(s.length > 1 && s[1].equalsIgnoreCase("DESC") ? cmp.reversed() : cmp);
+        }
+        MatrixCursor cursor = new MatrixCursor(cols);
+        for (Object[] r : hits) {
+            Object[] out = new Object[cols.length];
+            for (int i = 0; i < cols.length; i++) out[i] = index(cols[i]) < 0 ? null : r[index(cols[i])];
+            cursor.addRow(out);
+        }
+        return cursor;
+    }
+
+    @Override
+    public synchronized int delete(Uri uri, String selection, String[] args) {
+        int n = rows.size();
+        rows.removeIf(r -> matches(uri, r, selection, args));
+        return n - rows.size();
+    }
+
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+    @Override public String getType(Uri uri) { return null; }
+
+    private boolean matches(Uri uri, Object[] r, String selection, String[] args) {
+        List<String> p = uri.getPathSegments();
+        if (p.size() < 2 || !p.get(1).equals(r[COLUMNS.length])) return false;
+        if (p.size() > 3 && !p.get(3).equals(String.valueOf(r[0]))) return false;
+        if (selection == null || selection.isEmpty()) return true;
+        int c = index(selection.replaceAll("\\s*=\\s*\\?\\s*$", ""));
+        return c >= 0 && String.valueOf(r[c]).equals(args[0]);
+    }
+
+    private static int index(String column) {
+        for (int i = 0; i < COLUMNS.length; i++) if (COLUMNS[i].equalsIgnoreCase(column)) return i;
+        return -1;
+    }
+}
