@@ -1,8 +1,9 @@
 /*
  * Stand-in for the web engine, which Robolectric does not have: a shadow of android.webkit.WebView (installed
  * through robolectric.properties) that does the engine's part only. loadUrl fetches the page from loopback and
- * reports start, progress, title and finish to the app's WebViewClient/WebChromeClient, and onLoadResource for
- * each media URL the page names; the app's own code does the rest. A page given as data and "javascript:" calls
+ * reports start, history, progress, title and finish to the app's WebViewClient/WebChromeClient, and onLoadResource
+ * for each media URL the page names (back/forward/reload load the entry again; other hosts fail); the app's own
+ * code does the rest. A page given as data and "javascript:" calls
  * go to the PageScript of the page that a stand-in plays (e.g. the YouTube player page).
  */
 package standin.web;
@@ -36,7 +37,7 @@ public class StandInWebView extends ShadowWebView {
     public static PageScript pageScript;
 
     private static final Pattern MEDIA = Pattern.compile(
-            "(?:https?:)?[^\\s\"'<>()]*\\.(?:mp4|m3u8|webm|mp3|m4a|mov|mkv)(?:\\?[^\\s\"'<>]*)?", Pattern.CASE_INSENSITIVE);
+            "(?:https?:)?[^\\s\"'<>()]*\\.(?:mp4|m3u8|m4s|webm|mp3|m4a|mov|mkv)(?:\\?[^\\s\"'<>]*)?", Pattern.CASE_INSENSITIVE);
     private static final Pattern TITLE = Pattern.compile("<title>([^<]*)</title>", Pattern.CASE_INSENSITIVE);
 
     @RealObject WebView real;
@@ -49,14 +50,27 @@ public class StandInWebView extends ShadowWebView {
     protected void loadUrl(String url) {
         if (url.startsWith("javascript:")) { runScript(url.substring("javascript:".length())); return; }
         super.loadUrl(url);
+        if (!url.isEmpty()) { pushEntryToHistory(url); load(url, false); }
+    }
+
+    @Implementation
+    protected void goBack() { super.goBack(); load(getUrl(), false); }
+
+    @Implementation
+    protected void goForward() { super.goForward(); load(getUrl(), false); }
+
+    @Implementation
+    protected void reload() { super.reload(); load(getUrl(), true); }
+
+    private void load(String url, boolean reload) {
         String page = fetch(url);
-        main.post(() -> deliver(url, page));
+        main.post(() -> deliver(url, page, reload));
     }
 
     @Implementation
     protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-        main.post(() -> { deliver(baseUrl, data); runScript(""); });
+        main.post(() -> { deliver(baseUrl, data, null); runScript(""); });
     }
 
     @Implementation
@@ -71,10 +85,11 @@ public class StandInWebView extends ShadowWebView {
 
     private void runScript(String js) { if (pageScript != null) pageScript.run(this, js); }
 
-    private void deliver(String url, String page) {
+    private void deliver(String url, String page, Boolean reload) {
         WebViewClient client = getWebViewClient();
         WebChromeClient chrome = getWebChromeClient();
         if (client != null) client.onPageStarted(real, url, null);
+        if (client != null && reload != null) client.doUpdateVisitedHistory(real, url, reload);
         if (chrome != null) chrome.onProgressChanged(real, 10);
         if (page == null) {
             if (client != null) client.onReceivedError(real, -2, "net::ERR_CONNECTION_REFUSED", url);
@@ -102,6 +117,8 @@ public class StandInWebView extends ShadowWebView {
 
     private static String fetch(String url) {
         try {
+            String host = new URL(url).getHost();
+            if (!host.equals("127.0.0.1") && !host.equals("localhost")) return null;
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setConnectTimeout(3000);
             c.setReadTimeout(5000);

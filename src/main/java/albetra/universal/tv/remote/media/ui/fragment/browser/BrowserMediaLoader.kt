@@ -114,7 +114,7 @@ internal class BrowserMediaLoader(
                         try {
                             duration = mMediaMetadataRetriever
                                 .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                                ?: ""
+                                ?: "0"
                         } catch (e: Exception) {
                         }
                         mMediaMetadataRetriever.release()

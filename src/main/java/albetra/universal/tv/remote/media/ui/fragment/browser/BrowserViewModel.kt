@@ -127,7 +127,7 @@ class BrowserViewModel(private val application: Application) :
 
             }
         }
-        if (idVideoVimeo.isNotEmpty() && url.contains(".mp4")) {
+        if (idVideoVimeo.isNotEmpty() && url.contains(".mp4") && getFakeIDVimeo(url).isNotBlank()) {
             link = url.replace(getFakeIDVimeo(url).trim(), idVideoVimeo.trim())
         }
         // Returns "" unless the built link passes the video check.

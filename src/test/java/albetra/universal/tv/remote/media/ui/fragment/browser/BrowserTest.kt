@@ -1,0 +1,246 @@
+package albetra.universal.tv.remote.media.ui.fragment.browser
+
+import albetra.universal.tv.remote.MainActivity
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.ZenreVoActivity
+import albetra.universal.tv.remote.media.utils.Const
+import com.afollestad.materialdialogs.MaterialDialog
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import java.util.concurrent.CopyOnWriteArrayList
+import albetra.universal.tv.remote.game.utils.AppPreference
+import albetra.universal.tv.remote.media.CastMediaApplication
+import albetra.universal.tv.remote.media.data.model.Media
+import albetra.universal.tv.remote.media.ui.adapter.MediaBrowserAdapter
+import albetra.universal.tv.remote.media.ui.dialog.ShowVideoFoundDialog
+import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.SearchView
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaPlayer
+import com.orhanobut.hawk.Hawk
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import standin.tv.StandInTv
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserTest {
+    private val files = mapOf(
+        "/a.html" to "<title>Page A</title><a href=\"b.html\">b</a>",
+        "/b.html" to "<title>Page B</title>",
+        "/v.html" to "<title>Videos</title><video src=\"clip.mp4\"></video><script>hls('live.m3u8')</script>",
+        "/live.m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n",
+        "/master.html" to "<title>Master</title><script>hls('master.m3u8')</script>",
+        "/master.m3u8" to "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nlow/index.m3u8\n",
+        "/vimeo.com/w.html" to "<title>Vimeo</title>video/720/chop/seg-1.m4s audio/snd.mp4 clip.mp4?x=1&range=0-99",
+    )
+    private lateinit var server: HttpServer
+    private lateinit var base: String
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        System.setProperty("tvremote.local.ip", "127.0.0.1")
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val path = ex.requestURI.path
+            val body = (files[path] ?: if (path.endsWith(".mp4")) "mp4" else null)?.toByteArray()
+            ex.responseHeaders.set("Content-Type", when (path.substringAfterLast('.')) {
+                "html" -> "text/html"; "m3u8" -> "application/vnd.apple.mpegurl"; else -> "video/mp4" })
+            val head = ex.requestMethod == "HEAD" || body == null
+            ex.sendResponseHeaders(if (body == null) 404 else 200, if (head) -1 else body!!.size.toLong())
+            if (!head) ex.responseBody.write(body)
+            ex.close()
+        }
+        server.start()
+        base = "http://127.0.0.1:${server.address.port}"
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        CastMediaApplication.instance.mTV = null
+        CastMediaApplication.instance.mediaPlayer = null
+        CastMediaApplication.instance.mediaControl = null
+    }
+
+    private fun idle(ms: Long = 400) {
+        for (i in 0 until ms / 50) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    private val nav: NavController get() = activity.findNavController(R.id.activity_main_nav_host_fragment)
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    private fun browse(url: String) {
+        view<View>(R.id.bgHomeBrowser).performClick()
+        idle(1500)
+        assertEquals(R.id.homeBrowserFragment, nav.currentDestination?.id)
+        view<SearchView>(R.id.svHomeBrowser).setQuery(url, true)
+        idle(1500)
+    }
+
+    private fun foundList(): RecyclerView {
+        assertEquals(R.id.showVideoFoundDialog, nav.currentDestination?.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment)!!
+        val rv = host.childFragmentManager.fragments.filterIsInstance<ShowVideoFoundDialog>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view_playlist)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 2000)
+        return rv
+    }
+
+    private fun found(): List<Media> = (foundList().adapter as MediaBrowserAdapter).currentList.sortedBy { it.path }
+
+    private fun pickFirstVideo() {
+        ShadowMediaMetadataRetriever.addMetadata("$base/clip.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
+        browse("$base/v.html")
+        foundList().findViewHolderForAdapterPosition(found().indexOfFirst { it.type == ".mp4" })!!.itemView.performClick()
+        idle(1500)
+    }
+
+    @Test
+    fun homeBrowserOpensTypedAddressAndStepsThroughHistory() {
+        browse("$base/a.html")
+        assertEquals(R.id.browserFragment, nav.currentDestination?.id)
+        val web = view<WebView>(R.id.web_view)
+        assertEquals("Page A", web.title)
+        view<SearchView>(R.id.svBrowser).setQuery("$base/b.html", true)
+        idle()
+        assertEquals("Page B", web.title)
+        assertEquals(1f, view<View>(R.id.ivPreviousPageBrowser).alpha)
+        view<View>(R.id.ivPreviousPageBrowser).performClick()
+        idle()
+        assertEquals("Page A", web.title)
+        assertEquals("$base/a.html", view<SearchView>(R.id.svBrowser).query.toString())
+        view<View>(R.id.ivNextPageBrowser).performClick()
+        idle()
+        assertEquals("Page B", web.title)
+    }
+
+    @Test
+    fun pageWithVideoAndHlsListsBothWithHeights() {
+        ShadowMediaMetadataRetriever.addMetadata("$base/clip.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
+        ShadowMediaMetadataRetriever.addMetadata("$base/seg0.ts", METADATA_KEY_VIDEO_HEIGHT, "360")
+        browse("$base/v.html")
+        val media = found()
+        assertEquals(listOf("$base/clip.mp4", "$base/live.m3u8"), media.map { it.path })
+        assertEquals(listOf("720", "360"), media.map { it.height })
+        assertEquals(listOf(".mp4", ".m3u8"), media.map { it.type })
+    }
+
+    @Test
+    fun castingAFoundVideoCostsPointsAndReachesTheTv() {
+        val port = ServerSocket(0).use { it.localPort }
+        StandInTv.start("dlna:$port")
+        try {
+            val info = DeviceService.send("127.0.0.1", port, "INFO").split("\t")
+            val tv = ConnectableDevice("127.0.0.1", port, info.subList(1, 6).toTypedArray())
+            tv.connect()
+            idle()
+            CastMediaApplication.instance.mTV = tv
+            CastMediaApplication.instance.mediaPlayer = tv.getCapability(MediaPlayer::class.java)
+            CastMediaApplication.instance.mediaControl = tv.getCapability(MediaControl::class.java)
+            AppPreference.setPoint(250)
+            pickFirstVideo()
+            idle(1500)
+            assertEquals(150, AppPreference.point())
+            assertEquals(R.id.castControllerFragment, nav.currentDestination?.id)
+            assertTrue(StandInTv.RECEIVED.toString(), StandInTv.RECEIVED.any { it.contains("$base/clip.mp4") })
+        } finally {
+            StandInTv.stop()
+        }
+    }
+
+    @Test
+    fun tooFewPointsOffersMoreAndVipPaysNothing() {
+        AppPreference.setPoint(50)
+        pickFirstVideo()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCanOutOfPoint) != null)
+        assertEquals(R.id.browserFragment, nav.currentDestination?.id)
+        assertEquals(50, AppPreference.point())
+        ShadowDialog.getLatestDialog().dismiss()
+        Hawk.put("is_purchased", true)
+        view<View>(R.id.lottieViewLinkBrowser).performClick()
+        idle()
+        foundList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(1500)
+        assertEquals(R.id.connectingFragment, nav.currentDestination?.id)
+        assertEquals(50, AppPreference.point())
+    }
+
+    @Test
+    fun masterPlaylistIsDroppedAndNoResourceDialogReloads() {
+        browse("$base/master.html")
+        assertEquals(R.id.browserFragment, nav.currentDestination?.id)
+        view<View>(R.id.ivLinkBrowser).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.layoutReloadPageNoResourceFound).performClick()
+        assertTrue(!dialog.isShowing)
+        assertEquals(1, shadowOf(view<WebView>(R.id.web_view)).reloadInvocations)
+    }
+
+    @Test
+    fun vimeoSegmentsAreRepairedToWholeFiles() {
+        ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/audio/720.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
+        ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/clip.mp4?x=1", METADATA_KEY_VIDEO_HEIGHT, "480")
+        browse("$base/vimeo.com/w.html")
+        assertEquals(listOf("$base/vimeo.com/audio/720.mp4", "$base/vimeo.com/clip.mp4?x=1"), found().map { it.path })
+    }
+
+    @Test
+    fun castToBrowserScreenServesReceiverAndGetsTheCast() {
+        val hub = Robolectric.buildActivity(ZenreVoActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.castToBrowser).performClick()
+        idle(1500)
+        assertEquals(R.id.castToBrowserFragment, hub.findNavController(R.id.activity_main_nav_host_fragment).currentDestination?.id)
+        val address = "http://127.0.0.1:${Const.PORT}"
+        assertEquals(address, hub.findViewById<android.widget.TextView>(R.id.tv_item_device_address).text.toString())
+        hub.findViewById<View>(R.id.iv_item_device_address_qr).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is MaterialDialog)
+        val http = OkHttpClient()
+        try {
+            val page = http.newCall(Request.Builder().url(address).build()).execute().body!!.string()
+            assertTrue(page.contains("${Const.PORT}") && !page.contains("DynamicPort"))
+            val got = CopyOnWriteArrayList<String>()
+            val ws = http.newWebSocket(Request.Builder().url("ws://127.0.0.1:${Const.PORT}/video").build(), object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("Ready") }
+                override fun onMessage(webSocket: WebSocket, text: String) { got.add(text) }
+            })
+            for (i in 0 until 40) if (!CastMediaApplication.instance.isBrowserAlive) idle(100)
+            assertTrue(CastMediaApplication.instance.isBrowserAlive)
+            AppPreference.setPoint(250)
+            pickFirstVideo()
+            for (i in 0 until 40) if (got.none { it.contains("\"command\":9") }) { ws.send("{\"command\":11,\"position\":0,\"type\":3}"); idle(100) }
+            assertTrue(got.toString(), got.any { it.contains("\"command\":9") && it.contains("$base/clip.mp4") })
+            assertEquals(150, AppPreference.point())
+            ws.close(1000, null)
+        } finally {
+            CastMediaApplication.instance.setBrowserAlive(false)
+            CastMediaApplication.instance.server.stop()
+        }
+    }
+}
