@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import standin.content.ContentServer
 import standin.tv.StandInTv
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -201,6 +202,20 @@ class BrowserTest {
         dialog.findViewById<View>(R.id.layoutReloadPageNoResourceFound).performClick()
         assertTrue(!dialog.isShowing)
         assertEquals(1, shadowOf(view<WebView>(R.id.web_view)).reloadInvocations)
+    }
+
+    @Test
+    fun youtubeWatchPageListsExtractorStreams() {
+        ContentServer.start(0)
+        try {
+            browse(ContentServer.watchUrl("aQ3xLm9Tz0K"))
+            val media = found().sortedBy { it.height.toInt() }
+            assertEquals(listOf("360", "720"), media.map { it.height })
+            assertEquals(listOf("Summer Lights", "aQ3xLm9Tz0K"), listOf(media[0].title, media[0].id))
+            assertTrue(media.all { it.path.startsWith(ContentServer.url() + "/files/aQ3xLm9Tz0K_") })
+        } finally {
+            ContentServer.stop()
+        }
     }
 
     @Test
