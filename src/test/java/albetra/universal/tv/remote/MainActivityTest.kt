@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ fun launchMain(vip: Boolean = false, intent: Intent? = null): MainActivity {
 class MainActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @After
+    @Before @After
     fun clear() = BillingClient.clearPurchasesForTest()
 
     @Test

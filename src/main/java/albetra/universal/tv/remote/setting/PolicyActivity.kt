@@ -36,7 +36,6 @@ class PolicyActivity : BaseActivity() {
                 loading.visibility = View.GONE
             }
 
-            @Suppress("OverridingDeprecatedMember")
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) = show(false)
         }
         empty.btnRetry.setOnClickListener { load() }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +41,7 @@ class SetupLanguageTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    @After
+    @Before @After
     fun clear() = BillingClient.clearPurchasesForTest()
 
     @Test

@@ -57,6 +57,7 @@ class SettingActivityTest {
         assertEquals(PolicyActivity::class.java.name, next().component!!.className)
         tap(R.id.viewShare)
         assertTrue(next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(app.packageName))
+        tap(R.id.viewRate) { ShadowLooper.idleMainLooper(); assertTrue(it.supportFragmentManager.findFragmentByTag("RateBottomDialog")!!.isAdded) }
         tap(R.id.viewRalvezaTube)
         val browser = Navigation.findNavController(main, R.id.activity_main_nav_host_fragment).currentBackStackEntry!!
         assertEquals(R.id.browserFragment, browser.destination.id)
