@@ -22,6 +22,7 @@ import albetra.universal.tv.remote.media.utils.Utils
 import albetra.universal.tv.remote.remotecontrol.remotecontroltab1.RemoteControlTab1Fragment
 import albetra.universal.tv.remote.remotecontrol.remotecontroltab2.RemoteControlTab2Fragment
 import albetra.universal.tv.remote.remotecontrol.remotecontroltab3.RemoteControlTab3Fragment
+import albetra.universal.tv.remote.samsumg.model.DBHelper
 import albetra.universal.tv.remote.samsumg.utils.SendCommandTV
 import albetra.universal.tv.remote.setting.SettingActivity
 import albetra.universal.tv.remote.util.LogUtil
@@ -217,6 +218,8 @@ class RemoteControlFragment :
             false
         ) ?: false
         if (isIRMode) {
+            DBHelper.getInstance(requireContext()).copyDataBase(requireContext())
+            sendCommandSamSungTV?.setIrManager()
             // For IR mode, the button set is loaded for the model name saved under "ir save model
             // name", falling back to the default model.
             sendCommandSamSungTV?.loadListButtonIRSamsung(
@@ -300,7 +303,7 @@ class RemoteControlFragment :
                 FireBaseLogEvents.getInstance().log("AR_MAIN_CLICK_TURN_OFF_TV")
                 // Power needs a connected TV. Without one the user is sent to connect, and non-VIP
                 // users are sent to purchase instead of sending the command.
-                if (CastMediaApplication.getInstance().mTV?.isConnected == true) {
+                if (isIRMode || CastMediaApplication.getInstance().mTV?.isConnected == true) {
                     if (!Utils.isVip()) {
                         navigateToPurchase()
                     } else {
@@ -333,7 +336,7 @@ class RemoteControlFragment :
             }
             ivHomeRemoteContrl.setOnClickListener {
                 FireBaseLogEvents.getInstance().log("AR_MAIN_CLICK_HOME_TV")
-                if (CastMediaApplication.getInstance().mTV?.isConnected == true) {
+                if (isIRMode || CastMediaApplication.getInstance().mTV?.isConnected == true) {
                     // Home uses the same routing as power but is not VIP-gated.
                     when {
                         isIRMode -> {

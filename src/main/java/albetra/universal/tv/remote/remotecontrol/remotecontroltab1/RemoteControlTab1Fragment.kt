@@ -81,7 +81,7 @@ class RemoteControlTab1Fragment :
         // All five buttons share one order: no mtv connection sends the user to the connecting
         // screen, then IR mode wins over Samsung smart TV, which wins over the generic path.
         binding.bgNavigationUpRemoteControlTab1.setOnClickListener {
-            if (CastMediaApplication.getInstance().mtv?.isConnected == true) {
+            if (isIRMode || CastMediaApplication.getInstance().mtv?.isConnected == true) {
                 if (isIRMode) {
                     // The clicked view itself is passed, so the Samsung sender must tell the keys
                     // apart by the view.
@@ -107,7 +107,7 @@ class RemoteControlTab1Fragment :
         }
 
         binding.bgNavigationLeftRemoteControlTab1.setOnClickListener {
-            if (CastMediaApplication.getInstance().mtv?.isConnected == true) {
+            if (isIRMode || CastMediaApplication.getInstance().mtv?.isConnected == true) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else {
@@ -127,7 +127,7 @@ class RemoteControlTab1Fragment :
         }
 
         binding.bgClickRemoteControlTab1.setOnClickListener {
-            if (CastMediaApplication.getInstance().mtv?.isConnected == true) {
+            if (isIRMode || CastMediaApplication.getInstance().mtv?.isConnected == true) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else {
@@ -147,7 +147,7 @@ class RemoteControlTab1Fragment :
         }
 
         binding.bgNavigationRightRemoteControlTab1.setOnClickListener {
-            if (CastMediaApplication.getInstance().mtv?.isConnected == true) {
+            if (isIRMode || CastMediaApplication.getInstance().mtv?.isConnected == true) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else {
@@ -168,7 +168,7 @@ class RemoteControlTab1Fragment :
 
         // Down has no capability check in enableButtons, so it is never disabled.
         binding.bgNavigationDownRemoteControlTab1.setOnClickListener {
-            if (CastMediaApplication.getInstance().mtv?.isConnected == true) {
+            if (isIRMode || CastMediaApplication.getInstance().mtv?.isConnected == true) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else {

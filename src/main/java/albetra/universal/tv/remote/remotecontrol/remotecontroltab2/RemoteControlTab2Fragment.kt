@@ -90,7 +90,7 @@ class RemoteControlTab2Fragment : BaseBindingFragment<FragmentRemoteControlTab2B
         // and IR checks.
         binding.touchViewRemoteControlTab2.setOnClickListener { view ->
             val mTv = CastMediaApplication.instance.mtv
-            if (mTv == null || !mTv.isConnected) {
+            if (!isIRMode && (mTv == null || !mTv.isConnected)) {
                 navigateToConnecting()
             } else {
                 if (CastMediaApplication.instance.mtv?.connectedServiceNames.equals("Chromecast")) {

@@ -93,7 +93,7 @@ class RemoteControlTab3Fragment :
         binding.tvNum0RemoteControlTab3.setOnClickListener {
             // Every route, the IR one included, requires mtv to be non-null and connected.
             // Otherwise nothing is sent and the user is taken to the connecting screen.
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 // Order matters here: IR mode is checked before Samsung detection, so a Samsung TV
                 // in IR mode takes the IR path.
                 if (isIRMode) {
@@ -125,7 +125,7 @@ class RemoteControlTab3Fragment :
         // Same routing as digit 0. When changing one digit's handler, keep the others in step, and
         // keep KEYCODE_n and NUM_n matched to the button's digit.
         binding.tvNum1RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -146,7 +146,7 @@ class RemoteControlTab3Fragment :
         }
 
         binding.tvNum2RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -167,7 +167,7 @@ class RemoteControlTab3Fragment :
         }
 
         binding.tvNum3RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -188,7 +188,7 @@ class RemoteControlTab3Fragment :
         }
 
         binding.tvNum4RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -209,7 +209,7 @@ class RemoteControlTab3Fragment :
         }
 
         binding.tvNum5RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -230,7 +230,7 @@ class RemoteControlTab3Fragment :
         }
 
         binding.tvNum6RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -251,7 +251,7 @@ class RemoteControlTab3Fragment :
         }
 
         binding.tvNum7RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -271,7 +271,7 @@ class RemoteControlTab3Fragment :
 
         }
         binding.tvNum8RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {
@@ -291,7 +291,7 @@ class RemoteControlTab3Fragment :
 
         }
         binding.tvNum9RemoteControlTab3.setOnClickListener {
-            if (CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
+            if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 if (isIRMode) {
                     sendCommandSamSungTV?.sendCommandIrTVSamsung(it, 0)
                 } else if (Utils.isSamSungTV()) {

@@ -72,6 +72,7 @@ public class DBHelper extends SQLiteOpenHelper {
         try {
             myInput = context.getAssets().open(DB_NAME);
             File myOutput = mContext.getDatabasePath(DB_NAME);
+            myOutput.getParentFile().mkdirs();
             //Open the empty db as the output stream
             OutputStream myOutput1 = new FileOutputStream(myOutput);
             //transfer bytes from the inputfile to the outputfile

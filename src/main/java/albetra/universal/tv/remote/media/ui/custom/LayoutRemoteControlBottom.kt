@@ -69,7 +69,7 @@ class LayoutRemoteControlBottom @JvmOverloads constructor(context: Context, attr
 
     private fun key(view: View, keyCode: RemoteKeyCode, sendConnectSdk: () -> Unit) {
         view.setOnClickListener {
-            if (!connected()) return@setOnClickListener
+            if (!isIRMode && !connected()) return@setOnClickListener
             val sendCommandTV = SendCommandTV.getInstance(context)
             when {
                 isIRMode -> sendCommandTV.sendCommandIrTVSamsung(it, 0)

@@ -1,0 +1,90 @@
+package albetra.universal.tv.remote.samsumg
+
+import albetra.universal.tv.remote.MainActivity
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.remotecontrol.TvKit
+import albetra.universal.tv.remote.remotecontrol.TvKit.connect
+import albetra.universal.tv.remote.remotecontrol.TvKit.open
+import albetra.universal.tv.remote.remotecontrol.TvKit.received
+import albetra.universal.tv.remote.remotecontrol.TvKit.tap
+import albetra.universal.tv.remote.remotecontrol.TvKit.waitFor
+import albetra.universal.tv.remote.samsumg.model.DBHelper
+import albetra.universal.tv.remote.samsumg.utils.Utils
+import albetra.universal.tv.remote.setting.SelectRemoteActivity
+import albetra.universal.tv.remote.setting.SettingActivity
+import android.app.Dialog
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.orhanobut.hawk.Hawk
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.tv.StandInTv
+
+@RunWith(RobolectricTestRunner::class)
+class SamsungAndIrTest {
+    @After
+    fun tearDown() = TvKit.reset()
+
+    @Test
+    fun samsungSessionStoresTokenAndSendsKeys() {
+        val tv = connect("samsung")
+        waitFor("token stored") { Hawk.get(tv.id + "_token", "").isNotEmpty() }
+        val a = open(R.id.nav_remote)
+        tap(a, R.id.bgNavigationLeftRemoteControlTab1)
+        received("\"DataOfCmd\":\"KEY_LEFT\"")
+        tap(a, R.id.ivMuteRemoteControl)
+        received("KEY_MUTE")
+    }
+
+    @Test
+    fun typedTextReachesTheTv() {
+        connect("samsung")
+        waitFor("session") { StandInTv.RECEIVED.any { it.contains("token") } }
+        val a = open(R.id.nav_remote)
+        tap(a, R.id.ivKeyboardRemoteControl)
+        val d: Dialog = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.edtInputRemoteControl).setText("news")
+        d.findViewById<android.view.View>(R.id.tvEnterDialogInputRemoteControl).performClick()
+        received("SendInputString")
+        assertTrue(StandInTv.RECEIVED.any { it.contains("bmV3cw") })
+    }
+
+    @Test
+    @Config(shadows = [IrShadow::class])
+    fun selectIrRemoteThenKeysTransmitTheirCodes() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.viewSelectRemote).performClick()
+        val select = Robolectric.buildActivity(SelectRemoteActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        select.findViewById<android.view.View>(R.id.bgIRRemote).performClick()
+        val main = shadowOf(select).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra(Utils.IS_IR_MODE, false))
+        IrShadow.SENT.clear()
+        val a = open(R.id.nav_remote, main)
+        tap(a, R.id.bgNavigationUpRemoteControlTab1)
+        tap(a, R.id.ivVolControlDonw)
+        val db = DBHelper.getInstance(a)
+        assertEquals(2, IrShadow.SENT.size)
+        assertEquals(38000, IrShadow.frequency)
+        assertArrayEquals(Utils.convertStringToArrayInt(db.getTVDetailByButtonFragment("samTv1", "Navigate_Up").pattern), IrShadow.SENT[0])
+        assertArrayEquals(Utils.convertStringToArrayInt(db.getTVDetailByButtonFragment("samTv1", "Volume_Down").pattern), IrShadow.SENT[1])
+    }
+
+    @Test
+    fun irRemoteWithoutEmitterShowsNotSupported() {
+        val select = Robolectric.buildActivity(SelectRemoteActivity::class.java).setup().get()
+        select.findViewById<android.view.View>(R.id.bgIRRemote).performClick()
+        assertNotNull(select.findViewById(R.id.toolbarIRNotSupport))
+        assertEquals(null, shadowOf(select).nextStartedActivity)
+    }
+}
