@@ -85,6 +85,22 @@ class RemoteControlTest {
     }
 
     @Test
+    fun backOnTheRemoteScreenKeepsItsTabsAndKeys() {
+        connect("roku")
+        val a = open(R.id.nav_remote)
+        val nav = androidx.navigation.Navigation.findNavController(a, R.id.activity_main_nav_host_fragment)
+        nav.navigate(R.id.action_global_mediaQandAFragment)
+        idle()
+        nav.popBackStack()
+        idle()
+        val tabs = a.findViewById<TabLayout>(R.id.tabLayoutRemoteControl)
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        tap(a, R.id.tvNum7RemoteControlTab3)
+        received("KEY NUM_7")
+    }
+
+    @Test
     fun keyWithoutConnectedTvOpensConnectingScreen() {
         val a = open(R.id.nav_remote)
         assertEquals(R.id.connectingFragment, TvKit.tapToConnecting(a, R.id.bgNavigationUpRemoteControlTab1))
