@@ -7,7 +7,6 @@ import albetra.universal.tv.remote.remotecontrol.TvKit.connect
 import albetra.universal.tv.remote.remotecontrol.TvKit.idle
 import albetra.universal.tv.remote.remotecontrol.TvKit.open
 import albetra.universal.tv.remote.remotecontrol.TvKit.received
-import albetra.universal.tv.remote.remotecontrol.TvKit.tap
 import albetra.universal.tv.remote.remotecontrol.TvKit.waitFor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -14,7 +14,6 @@ import albetra.universal.tv.remote.setting.SelectRemoteActivity
 import albetra.universal.tv.remote.setting.SettingActivity
 import android.app.Dialog
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
