@@ -93,20 +93,24 @@ class BrowserTest {
         for (i in 0 until ms / 50) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 60) if (!done()) idle(50)
+    }
+
     private val nav: NavController get() = activity.findNavController(R.id.activity_main_nav_host_fragment)
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
     private fun browse(url: String) {
         view<View>(R.id.bgHomeBrowser).performClick()
-        idle(1500)
-        assertEquals(R.id.homeBrowserFragment, nav.currentDestination?.id)
+        idleUntil { activity.findViewById<View>(R.id.svHomeBrowser) != null }
         view<SearchView>(R.id.svHomeBrowser).setQuery(url, true)
-        idle(1500)
+        idle(800)
     }
 
     private fun foundList(): RecyclerView {
-        assertEquals(R.id.showVideoFoundDialog, nav.currentDestination?.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment)!!
+        idleUntil { host.childFragmentManager.fragments.any { it is ShowVideoFoundDialog && it.view != null } }
+        assertEquals(R.id.showVideoFoundDialog, nav.currentDestination?.id)
         val rv = host.childFragmentManager.fragments.filterIsInstance<ShowVideoFoundDialog>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view_playlist)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
@@ -114,13 +118,17 @@ class BrowserTest {
         return rv
     }
 
-    private fun found(): List<Media> = (foundList().adapter as MediaBrowserAdapter).currentList.sortedBy { it.path }
+    private fun found(n: Int): List<Media> {
+        val list = (foundList().adapter as MediaBrowserAdapter).currentList
+        idleUntil { list.size >= n }
+        return list
+    }
 
     private fun pickFirstVideo() {
         ShadowMediaMetadataRetriever.addMetadata("$base/clip.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
         browse("$base/v.html")
-        foundList().findViewHolderForAdapterPosition(found().indexOfFirst { it.type == ".mp4" })!!.itemView.performClick()
-        idle(1500)
+        foundList().findViewHolderForAdapterPosition(found(2).indexOfFirst { it.type == ".mp4" })!!.itemView.performClick()
+        idle(800)
     }
 
     @Test
@@ -147,7 +155,7 @@ class BrowserTest {
         ShadowMediaMetadataRetriever.addMetadata("$base/clip.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
         ShadowMediaMetadataRetriever.addMetadata("$base/seg0.ts", METADATA_KEY_VIDEO_HEIGHT, "360")
         browse("$base/v.html")
-        val media = found()
+        val media = found(2).sortedBy { it.path }
         assertEquals(listOf("$base/clip.mp4", "$base/live.m3u8"), media.map { it.path })
         assertEquals(listOf("720", "360"), media.map { it.height })
         assertEquals(listOf(".mp4", ".m3u8"), media.map { it.type })
@@ -167,7 +175,7 @@ class BrowserTest {
             CastMediaApplication.instance.mediaControl = tv.getCapability(MediaControl::class.java)
             AppPreference.setPoint(250)
             pickFirstVideo()
-            idle(1500)
+            idleUntil { StandInTv.RECEIVED.any { it.contains("$base/clip.mp4") } }
             assertEquals(150, AppPreference.point())
             assertEquals(R.id.castControllerFragment, nav.currentDestination?.id)
             assertTrue(StandInTv.RECEIVED.toString(), StandInTv.RECEIVED.any { it.contains("$base/clip.mp4") })
@@ -188,7 +196,7 @@ class BrowserTest {
         view<View>(R.id.lottieViewLinkBrowser).performClick()
         idle()
         foundList().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(1500)
+        idleUntil { nav.currentDestination?.id == R.id.connectingFragment }
         assertEquals(R.id.connectingFragment, nav.currentDestination?.id)
         assertEquals(50, AppPreference.point())
     }
@@ -209,7 +217,7 @@ class BrowserTest {
         ContentServer.start(0)
         try {
             browse(ContentServer.watchUrl("aQ3xLm9Tz0K"))
-            val media = found().sortedBy { it.height.toInt() }
+            val media = found(2).sortedBy { it.height.toInt() }
             assertEquals(listOf("360", "720"), media.map { it.height })
             assertEquals(listOf("Summer Lights", "aQ3xLm9Tz0K"), listOf(media[0].title, media[0].id))
             assertTrue(media.all { it.path.startsWith(ContentServer.url() + "/files/aQ3xLm9Tz0K_") })
@@ -223,15 +231,16 @@ class BrowserTest {
         ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/audio/720.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
         ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/clip.mp4?x=1", METADATA_KEY_VIDEO_HEIGHT, "480")
         browse("$base/vimeo.com/w.html")
-        assertEquals(listOf("$base/vimeo.com/audio/720.mp4", "$base/vimeo.com/clip.mp4?x=1"), found().map { it.path })
+        assertEquals(listOf("$base/vimeo.com/audio/720.mp4", "$base/vimeo.com/clip.mp4?x=1"), found(2).map { it.path }.sorted())
     }
 
     @Test
     fun castToBrowserScreenServesReceiverAndGetsTheCast() {
         val hub = Robolectric.buildActivity(ZenreVoActivity::class.java).setup().get()
         hub.findViewById<View>(R.id.castToBrowser).performClick()
-        idle(1500)
-        assertEquals(R.id.castToBrowserFragment, hub.findNavController(R.id.activity_main_nav_host_fragment).currentDestination?.id)
+        val hubNav = hub.findNavController(R.id.activity_main_nav_host_fragment)
+        idleUntil { hub.findViewById<View>(R.id.tv_item_device_address) != null }
+        assertEquals(R.id.castToBrowserFragment, hubNav.currentDestination?.id)
         val address = "http://127.0.0.1:${Const.PORT}"
         assertEquals(address, hub.findViewById<android.widget.TextView>(R.id.tv_item_device_address).text.toString())
         hub.findViewById<View>(R.id.iv_item_device_address_qr).performClick()
@@ -245,7 +254,7 @@ class BrowserTest {
                 override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("Ready") }
                 override fun onMessage(webSocket: WebSocket, text: String) { got.add(text) }
             })
-            for (i in 0 until 40) if (!CastMediaApplication.instance.isBrowserAlive) idle(100)
+            idleUntil { CastMediaApplication.instance.isBrowserAlive }
             assertTrue(CastMediaApplication.instance.isBrowserAlive)
             AppPreference.setPoint(250)
             pickFirstVideo()
