@@ -9,6 +9,7 @@ import android.view.View;
 
 import albetra.universal.tv.remote.MainActivity;
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences;
+import albetra.universal.tv.remote.ads.config.AdsInventoryManager;
 import albetra.universal.tv.remote.ads.pangleads.Pangle;
 import albetra.universal.tv.remote.databinding.ActivitySplashBinding;
 import albetra.universal.tv.remote.language.SetupLanguage;
@@ -27,6 +28,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(binding.getRoot());
         AdMobConfig.initSdk(this);
         Pangle.get().init(getApplication());
+        AdsInventoryManager.get().fetchConfig();
         boolean withButton = AdsConfigPreferences.getInstance(this).getBoolean("albetra_style_splash_with_button", false);
         binding.viewBottomStart.setVisibility(withButton ? View.VISIBLE : View.GONE);
         binding.viewBottomDefault.setVisibility(withButton ? View.GONE : View.VISIBLE);
