@@ -1,54 +1,138 @@
 package albetra.universal.tv.remote.ads
 
-import albetra.universal.tv.remote.ads.reward.AdmobRewardAd
+import albetra.universal.tv.remote.MainActivity
+import albetra.universal.tv.remote.MainApplication
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.ZenreVoActivity
+import albetra.universal.tv.remote.ads.config.AdsConfigPreferences
+import albetra.universal.tv.remote.ads.interstitialAd.AdInterstitial
+import albetra.universal.tv.remote.others.SplashActivity
+import albetra.universal.tv.remote.purchase.PurchaseActivity
 import android.app.Activity
+import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import com.obroria.channel.admob.AdMobNativeAd
-import com.obroria.channelmanager.nativead.NativeAdListener
+import android.widget.FrameLayout
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.obroria.channelmanager.nativead.NativeAdView
+import org.junit.After
+import org.junit.Before
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    @Test
-    fun rewardedAdGrantsReward() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val reward = AdmobRewardAd.get()
-        reward.load(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(reward.isLoaded)
-        var granted = false
-        assertTrue(reward.show { granted = true })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(granted)
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    private fun idle(ms: Long = 0) = looper.idleFor(Duration.ofMillis(ms))
+
+    private fun main(): ActivityController<MainActivity> {
+        Robolectric.buildActivity(SplashActivity::class.java).create().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className
+
+    @Before
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty("standin.ads.fail")
+        BillingClient.clearPurchasesForTest()
     }
 
     @Test
-    fun nativeAdFillsTemplateOrHidesOnFailure() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        for (fail in listOf(false, true)) {
-            System.setProperty("standin.ads.fail", fail.toString())
-            val view = NativeAdView(activity)
-            var failed = false
-            AdMobNativeAd.Builder(activity).setAdUnitId("unit").setAdView(view, 6)
-                .setListener(object : NativeAdListener<AdMobNativeAd>() {
-                    override fun onAdFailedToLoad(ad: AdMobNativeAd, errorMessage: String, errorCode: Int) {
-                        failed = true
-                    }
-                }).build().load()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(fail, failed)
-            assertEquals(if (fail) View.GONE else View.VISIBLE, view.visibility)
-            if (!fail) assertTrue(view.titleView.text.isNotEmpty() && view.findViewById<TextView>(albetra.universal.tv.remote.R.id.cta) != null)
-        }
-        System.clearProperty("standin.ads.fail")
+    fun interstitialBeforeNavigationThenCapped() {
+        val main = main().get()
+        AdInterstitial.INSTANCE.load(main, AdInterstitial.PlacementLoad.Home)
+        idle()
+        val tile = main.findViewById<View>(R.id.tvZenreVoTitle)
+        tile.performClick()
+        assertNull(started(main))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.viewLoadingAds).visibility)
+        idle(1100)
+        assertEquals(ZenreVoActivity::class.java.name, started(main))
+        assertTrue(AdsConfigPreferences.getInstance(app).getTimeCapping("it_screen_mirroring", 0) > 0)
+        tile.performClick()
+        assertEquals(ZenreVoActivity::class.java.name, started(main))
+    }
+
+    @Test
+    fun appOpenAdOnReturnElsePurchasePrompt() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "albetra.universal.tv.remote.androidx-startup")
+        val main = main()
+        assertEquals(PurchaseActivity::class.java.name, started(main.get()))
+        main.pause().stop()
+        idle(1000)
+        main.restart().resume()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(started(main.get()))
+        assertTrue(AdsConfigPreferences.getInstance(app).getTimeCapping("app_open2", 0) > 0)
+    }
+
+    /** failing: how many networks of the chain fail before one fills (-1: all fail). */
+    private fun zenreVo(failing: Int): ZenreVoActivity {
+        System.setProperty("standin.ads.fail", (failing != 0).toString())
+        fun clearAfter(n: Int) { Handler(Looper.getMainLooper()).post { if (n == 1) System.clearProperty("standin.ads.fail") else clearAfter(n - 1) } }
+        if (failing > 0) clearAfter(failing)
+        return Robolectric.buildActivity(ZenreVoActivity::class.java).setup().get().also { idle() }
+    }
+
+    @Test
+    fun nativeSlotFallsBackAdMobPangleAppLovinThenHouseCard() {
+        var z = zenreVo(0)
+        assertEquals(View.VISIBLE, z.findViewById<NativeAdView>(R.id.nativeAdViewZenreVo).visibility)
+        assertEquals(View.GONE, z.findViewById<View>(R.id.viewNativeCPRoot).visibility)
+        z = zenreVo(1)
+        val pangle = z.findViewById<FrameLayout>(R.id.viewAds).getChildAt(0)
+        assertTrue(pangle != null && pangle !is MaxNativeAdView)
+        z = zenreVo(2)
+        assertTrue(z.findViewById<FrameLayout>(R.id.viewAds).getChildAt(0) is MaxNativeAdView)
+        assertEquals(View.GONE, z.findViewById<View>(R.id.viewNativeCPRoot).visibility)
+        z = zenreVo(-1)
+        assertEquals(View.GONE, z.findViewById<View>(R.id.nativeAdViewZenreVo).visibility)
+        assertEquals(View.VISIBLE, z.findViewById<View>(R.id.viewNativeCPRoot).visibility)
+        assertEquals(View.VISIBLE, z.findViewById<View>(R.id.viewNativeCP).visibility)
+    }
+
+    @Test
+    fun vipSeesNoAds() {
+        BillingClient.addPurchaseForTest("one_time_purchase", true)
+        val main = main().get()
+        idle()
+        AdInterstitial.INSTANCE.load(main, AdInterstitial.PlacementLoad.Home)
+        idle()
+        main.findViewById<View>(R.id.tvZenreVoTitle).performClick()
+        assertEquals(ZenreVoActivity::class.java.name, started(main))
+        assertEquals(0L, AdsConfigPreferences.getInstance(app).getTimeCapping("it_screen_mirroring", 0))
+        val z = zenreVo(0)
+        assertEquals(View.GONE, z.findViewById<View>(R.id.nativeAdViewZenreVo).visibility)
+        assertEquals(0, z.findViewById<FrameLayout>(R.id.viewAds).childCount)
     }
 }

@@ -114,7 +114,7 @@ public class AdsInventoryManager {
     private void syncConfigSaleMinute() {
         try {
             long value = FirebaseRemoteConfig.getInstance().getLong(KEY_SALE_CONFIG_MINUTE);
-            AdsConfigPreferences
+            if (value > 0) AdsConfigPreferences
                     .getInstance(MainApplication.instance)
                     .putInt(KEY_SALE_CONFIG_MINUTE, (int) value);
         }catch (JsonSyntaxException e){
@@ -125,7 +125,7 @@ public class AdsInventoryManager {
     private void syncMusicPrice() {
         try {
             long value = FirebaseRemoteConfig.getInstance().getLong("albetra_music_price");
-            AdsConfigPreferences
+            if (value > 0) AdsConfigPreferences
                     .getInstance(MainApplication.instance)
                     .putInt("albetra_music_price", (int) value);
         }catch (JsonSyntaxException e){

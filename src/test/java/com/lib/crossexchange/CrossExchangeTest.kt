@@ -1,0 +1,51 @@
+package com.lib.crossexchange
+
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.setting.SettingActivity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lib.crossexchange.config.CPCrossExInventoryManager
+import com.lib.crossexchange.config.CPCrossExPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CrossExchangeTest {
+    private fun openFromSettings(): CrossExchangeActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.findViewById<View>(R.id.viewCrossExchange).performClick()
+        val a = Robolectric.buildActivity(CrossExchangeActivity::class.java, shadowOf(setting).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return a
+    }
+
+    @Test
+    fun bundledListFromSettingsShowsNoData() {
+        val a = openFromSettings()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.viewNoData).visibility)
+        a.findViewById<View>(R.id.tvReload).performClick()
+        assertEquals(emptyList<Any>(), a.data!!.value)
+    }
+
+    @Test
+    fun storedAppOpensItsStorePage() {
+        shadowOf(Looper.getMainLooper()).idle()
+        CPCrossExPreferences.getInstance(Robolectric.setupActivity(android.app.Activity::class.java)).putString(
+            CPCrossExInventoryManager.KEY_CP_CONFIG_CROSS_EXCHANGE,
+            """[{"title":"A","listProduct":[{"id":"albetra.universal.tv.remote","name":"Self","des":"","icon":"","banner":""},{"id":"org.example.one","name":"One","des":"d","icon":"","banner":"","text_cta":"Get"}]}]"""
+        )
+        val a = openFromSettings()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.viewNoData).visibility)
+        val rv = a.findViewById<RecyclerView>(R.id.rvCrossExchange)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
+        assertEquals(1, rv.adapter!!.itemCount)
+        rv.getChildAt(0).performClick()
+        assertEquals("market://details?id=org.example.one&referrer=utm_source%3DSetting", shadowOf(a).nextStartedActivity.dataString)
+    }
+}
