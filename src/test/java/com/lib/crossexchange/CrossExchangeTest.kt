@@ -1,6 +1,7 @@
 package com.lib.crossexchange
 
 import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.musiconline.activity.MusicActivity
 import albetra.universal.tv.remote.setting.SettingActivity
 import android.os.Looper
 import android.view.View
@@ -31,6 +32,15 @@ class CrossExchangeTest {
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.viewNoData).visibility)
         a.findViewById<View>(R.id.tvReload).performClick()
         assertEquals(emptyList<Any>(), a.data!!.value)
+    }
+
+    @Test
+    fun musicHubOpensIt() {
+        val hub = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        hub.findViewById<View>(R.id.viewCrossExchange).performClick()
+        assertEquals(CrossExchangeActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+        assertEquals("MeCast", CrossExchangeActivity.source)
     }
 
     @Test

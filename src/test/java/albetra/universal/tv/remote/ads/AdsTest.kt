@@ -5,6 +5,7 @@ import albetra.universal.tv.remote.MainApplication
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.ZenreVoActivity
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences
+import albetra.universal.tv.remote.ads.config.AdsInventoryManager
 import albetra.universal.tv.remote.ads.interstitialAd.AdInterstitial
 import albetra.universal.tv.remote.others.SplashActivity
 import albetra.universal.tv.remote.purchase.PurchaseActivity
@@ -119,6 +120,14 @@ class AdsTest {
         assertEquals(View.GONE, z.findViewById<View>(R.id.nativeAdViewZenreVo).visibility)
         assertEquals(View.VISIBLE, z.findViewById<View>(R.id.viewNativeCPRoot).visibility)
         assertEquals(View.VISIBLE, z.findViewById<View>(R.id.viewNativeCP).visibility)
+    }
+
+    @Test
+    fun splashStoresBundledAdConfigAndKeepsLocalDefaults() {
+        Robolectric.buildActivity(SplashActivity::class.java).create().destroy()
+        assertEquals("app_open2", AdsInventoryManager.get().getAdsPlacement("app_open2").name)
+        assertEquals(120, AdsInventoryManager.getConfigSaleMinute())
+        assertEquals(30, AdsInventoryManager.getMusicPrice())
     }
 
     @Test
