@@ -54,6 +54,7 @@ class AdsTest {
 
     @Before
     fun online() {
+        BillingClient.clearPurchasesForTest()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

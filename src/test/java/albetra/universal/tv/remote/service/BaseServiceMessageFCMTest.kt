@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,10 @@ import java.time.Duration
 class BaseServiceMessageFCMTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    init {
+        BillingClient.clearPurchasesForTest()
+    }
 
     private fun push(vararg kv: Pair<String, String>) {
         val intent = Intent("com.google.android.c2dm.intent.RECEIVE")
