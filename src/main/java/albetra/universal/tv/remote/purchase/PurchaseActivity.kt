@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.databinding.ActivityPurchaseBinding
 import albetra.universal.tv.remote.purchase.adapter.CommentRateAdapter
+import albetra.universal.tv.remote.purchase.dialog.PurchaseDialog
 import albetra.universal.tv.remote.purchase.listener.BillingClientListener
 import albetra.universal.tv.remote.purchase.model.CommentRateInfo
 import albetra.universal.tv.remote.purchase.model.ConnectBilling
@@ -106,7 +107,7 @@ class PurchaseActivity : AppCompatActivity(), BillingClientListener, FetchProduc
     override fun onFetchProductFailed() {}
 
     override fun onPurchaseSuccess(purchase: Purchase?) {
-        finish()
+        PurchaseDialog().show(supportFragmentManager, "PurchaseDialog")
     }
 
     override fun onDestroy() {
