@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import albetra.universal.tv.remote.databinding.ActivityMainBinding;
+import albetra.universal.tv.remote.popupsale.PopupSaleApplication;
 import com.orhanobut.hawk.Hawk;
 import com.syvifen.rating.RateBottomDialog;
 import com.syvifen.rating.utils.RateUtils;
@@ -55,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.activity_main_nav_host_fragment);
         navController = host.getNavController();
         NavigationUI.setupWithNavController(binding.bottomNav, navController);
+        PopupSaleApplication.Companion.get().listenerClearFromRecent(this);
     }
 
     public boolean isGotoYoutubeRalveza() {
