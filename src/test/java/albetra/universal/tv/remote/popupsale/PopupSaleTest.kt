@@ -30,7 +30,7 @@ class PopupSaleTest {
     }
 
     @Test
-    fun f5SaleCountsDownAfterATvConnectsAndClearingTheAppPostsTheSaleNotification() {
+    fun f5SalePopUpCountsDownGetOpensPurchaseAndClearingTheAppPostsTheSaleNotification() {
         System.setProperty("tvremote.local.ip", "127.0.0.1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
