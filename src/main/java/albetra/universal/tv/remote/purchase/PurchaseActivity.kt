@@ -12,6 +12,7 @@ import albetra.universal.tv.remote.media.introduce.IntroduceActivity
 import albetra.universal.tv.remote.media.ui.base.BaseActivity
 import albetra.universal.tv.remote.util.IS_GUIDE_COME_FROM_SETTING
 import albetra.universal.tv.remote.purchase.adapter.CommentRateAdapter
+import albetra.universal.tv.remote.purchase.dialog.PurchaseDialog
 import albetra.universal.tv.remote.purchase.listener.BillingClientListener
 import albetra.universal.tv.remote.purchase.model.CommentRateInfo
 import albetra.universal.tv.remote.purchase.model.ConnectBilling
@@ -108,7 +109,7 @@ class PurchaseActivity : BaseActivity(), BillingClientListener, FetchProductList
     override fun onFetchProductFailed() {}
 
     override fun onPurchaseSuccess(purchase: Purchase?) {
-        finish()
+        PurchaseDialog().show(supportFragmentManager, "PurchaseDialog")
     }
 
     // Onboarding (opened after the language picker) goes on to the intro pages however this screen closes.
