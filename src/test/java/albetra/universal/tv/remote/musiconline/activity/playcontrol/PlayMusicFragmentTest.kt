@@ -1,0 +1,181 @@
+package albetra.universal.tv.remote.musiconline.activity.playcontrol
+
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.database.music.Song
+import albetra.universal.tv.remote.musiconline.activity.MusicActivity
+import albetra.universal.tv.remote.musiconline.activity.playcontrol.drivemode.DriveModeFragment
+import albetra.universal.tv.remote.musiconline.control.FloatingViewMusicOnline
+import albetra.universal.tv.remote.musiconline.control.MusicManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowSettings
+import standin.content.ContentServer
+import standin.web.StandInWebView
+import standin.web.YouTubePlayerPage
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PlayMusicFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val manager = MusicManager.get()
+    private lateinit var service: ServiceController<FloatingViewMusicOnline>
+    private lateinit var activity: MusicActivity
+
+    @Before
+    fun setUp() {
+        System.setProperty("tvremote.local.ip", "127.0.0.1")
+        ContentServer.start(0)
+        StandInWebView.pageScript = YouTubePlayerPage()
+        ShadowSettings.setCanDrawOverlays(true)
+        manager.isPlaying = false
+        manager.setPlaylist(listOf("aQ3xLm9Tz0K", "Bv7Rk2Yp_4s", "cW1eN8uHq-2").map {
+            Song(it, it, ContentServer.url() + "/files/$it.png", ContentServer.watchUrl(it), "artist")
+        })
+        manager.currentPosition = 0
+        val intent = Intent(app, FloatingViewMusicOnline::class.java)
+        service = Robolectric.buildService(FloatingViewMusicOnline::class.java, intent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, FloatingViewMusicOnline::class.java), service.get().onBind(intent))
+        // The system announces the network to the player's observer, as a device does on registration.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(0)) }
+        activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        nav().navigate(R.id.action_global_playMusicFragment)
+        pump(1000)
+    }
+
+    @After
+    fun tearDown() {
+        service.destroy()
+        StandInWebView.pageScript = null
+        ContentServer.stop()
+    }
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.containerViewMusic) as NavHostFragment).navController
+
+    private fun top(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.containerViewMusic)!!.childFragmentManager.fragments.last()
+
+    /** Lets time pass and hands the intents the screens start to the service, as the system would. */
+    private fun pump(ms: Long, step: Long = 100) {
+        for (t in 0 until ms step step) {
+            while (true) shadowOf(app).nextStartedService?.let { if (it.component?.className == FloatingViewMusicOnline::class.java.name) service.withIntent(it).startCommand(0, 0) } ?: break
+            shadowOf(Looper.getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun tap(view: View) {
+        pump(600)
+        view.performClick()
+        pump(600)
+    }
+
+    private fun tap(id: Int) = tap(activity.findViewById<View>(id))
+
+    private fun seekToEnd() {
+        manager.seekTo(activity.findViewById<SeekBar>(R.id.sb_music_media).max - 1f)
+        pump(2500)
+    }
+
+    @Test
+    fun tappedSongPlaysAndNextMovesOn() {
+        assertTrue(top() is PlayMusicFragment)
+        assertTrue(manager.isPlaying)
+        val bar = activity.findViewById<SeekBar>(R.id.sb_music_media)
+        assertEquals(214, bar.max)
+        val at = bar.progress
+        pump(3000)
+        assertTrue(bar.progress > at)
+        tap(R.id.iv_music_next)
+        assertEquals(1, manager.currentPosition)
+        assertEquals(187, bar.max)
+        tap(R.id.iv_music_play_or_pause)
+        assertFalse(manager.isPlaying)
+    }
+
+    @Test
+    fun sleepTimerEndsPlayback() {
+        tap(R.id.viewCountTime)
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rvTimer)
+        list.measure(0, 0); list.layout(0, 0, 500, 2000)
+        tap(list.getChildAt(0))
+        tap(dialog.findViewById<View>(R.id.tvStart))
+        assertTrue(service.get().isCountDown)
+        assertTrue(activity.findViewById<View>(R.id.tvCountTimer).isShown)
+        assertTrue(manager.isPlaying)
+        pump(5 * 60 * 1000L + 2000, 1000)
+        assertFalse(manager.isPlaying)
+        assertFalse(service.get().isCountDown)
+        assertFalse(activity.findViewById<View>(R.id.tvCountTimer).isShown)
+    }
+
+    @Test
+    fun driveModeControlsTheSameSong() {
+        tap(R.id.iv_drive_mode)
+        assertTrue(top() is DriveModeFragment)
+        assertEquals(0, manager.currentPosition)
+        assertTrue(manager.isPlaying)
+        tap(R.id.iv_next)
+        assertEquals(1, manager.currentPosition)
+        assertTrue(manager.isPlaying)
+        tap(R.id.iv_play)
+        assertFalse(manager.isPlaying)
+        tap(R.id.iv_play)
+        assertTrue(manager.isPlaying)
+    }
+
+    @Test
+    fun songEndFollowsRepeatMode() {
+        manager.playMode = 0
+        seekToEnd()
+        assertEquals(0, manager.currentPosition)
+        assertTrue(manager.isPlaying)
+        manager.playMode = 1
+        manager.currentPosition = 2
+        seekToEnd()
+        assertEquals(0, manager.currentPosition)
+        assertTrue(manager.isPlaying)
+        tap(R.id.iv_music_repeat)
+        assertEquals(2, manager.playMode)
+        manager.currentPosition = 2
+        seekToEnd()
+        assertEquals(2, manager.currentPosition)
+        assertFalse(manager.isPlaying)
+    }
+
+    @Test
+    fun shuffleNextPicksAnotherSongAndPreviousGoesBack() {
+        manager.isPlayRandom = false
+        tap(R.id.iv_music_shuffle)
+        assertTrue(manager.isPlayRandom)
+        repeat(5) {
+            val before = manager.currentPosition
+            tap(R.id.iv_music_next)
+            assertTrue(manager.currentPosition != before)
+            tap(R.id.iv_music_previous)
+            assertEquals(before, manager.currentPosition)
+        }
+        tap(R.id.iv_music_shuffle)
+    }
+}
