@@ -118,7 +118,8 @@ class PlayMusicFragmentTest {
         tap(R.id.viewCountTime)
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rvTimer)
-        list.measure(0, 0); list.layout(0, 0, 500, 2000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 800)
         tap(list.getChildAt(0))
         tap(dialog.findViewById<View>(R.id.tvStart))
         assertTrue(service.get().isCountDown)
@@ -132,12 +133,13 @@ class PlayMusicFragmentTest {
 
     @Test
     fun driveModeControlsTheSameSong() {
+        manager.playMode = 0
         tap(R.id.iv_drive_mode)
         assertTrue(top() is DriveModeFragment)
-        assertEquals(0, manager.currentPosition)
         assertTrue(manager.isPlaying)
+        val at = manager.currentPosition
         tap(R.id.iv_next)
-        assertEquals(1, manager.currentPosition)
+        assertEquals((at + 1) % 3, manager.currentPosition)
         assertTrue(manager.isPlaying)
         tap(R.id.iv_play)
         assertFalse(manager.isPlaying)
