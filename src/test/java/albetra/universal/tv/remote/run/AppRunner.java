@@ -32,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 import standin.content.ContentServer;
 import standin.time.SntpServer;
 import standin.tv.StandInTv;
+import standin.web.StandInWebView;
+import standin.web.YouTubePlayerPage;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,7 @@ public class AppRunner {
         System.setProperty("standin.tvs", tvs.toString());
         ContentServer.start(0);
         SntpServer.start(0);
+        StandInWebView.pageScript = new YouTubePlayerPage();
         out.mkdirs();
         try {
             for (String line : Files.readAllLines(new File(System.getProperty("run.script", "runs/example.txt")).toPath())) {
