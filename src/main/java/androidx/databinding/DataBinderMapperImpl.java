@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("albetra.universal.tv.remote.DataBinderMapperImpl");
+    addMapper(new albetra.universal.tv.remote.DataBinderMapperImpl());
   }
 }
