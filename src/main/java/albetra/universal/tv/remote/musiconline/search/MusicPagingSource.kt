@@ -14,6 +14,8 @@ import com.ralveza.extractor.stream.StreamInfoItem
 import com.ralveza.extractor.stream.StreamType
 
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Paging keys are page numbers starting at 1; the extractor's own page cursor is kept in nextPage
@@ -105,7 +107,7 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Song> {
         val nextPage = params.key ?: DEFAULT_PAGE_INDEX
         return try {
-            val data = searchMusic(query, nextPage)
+            val data = withContext(Dispatchers.IO) { searchMusic(query, nextPage) }
             LoadResult.Page(
                 data = data,
                 prevKey = if (nextPage == DEFAULT_PAGE_INDEX) null else nextPage - 1,

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.zenrevo.tv.cast.model.music.PlayList
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MusicPlaylistsViewModel(
@@ -33,7 +32,7 @@ class MusicPlaylistsViewModel(
      * playlist object unmodified.
      */
     fun updateNamePlaylist(newName: String, playList: PlayList, callback: ((Boolean) -> Unit)? = null) {
-        viewModelScope.launch(Dispatchers.IO + handlerException()) {
+        viewModelScope.launch(handlerException()) {
             val playListUpdated = PlayList()
             playListUpdated.id = playList.id
             playListUpdated.name = newName
@@ -42,7 +41,7 @@ class MusicPlaylistsViewModel(
             playListUpdated.numberSongs = playList.numberSongs
             playListUpdated.dateCreated = playList.dateCreated
             dbManager.musicDao().updatePlayList(playListUpdated)
-            // The callback is invoked on the IO dispatcher, not the main thread.
+            // The suspend update runs on Room's executor; the callback runs on the main thread.
             callback?.invoke(true)
         }
     }
