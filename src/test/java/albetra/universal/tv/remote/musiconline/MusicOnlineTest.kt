@@ -225,6 +225,7 @@ class MusicOnlineTest {
             tap("Road")
             view<View>(R.id.tvOke).performClick()
             ShadowLooper.idleMainLooper()
+            Thread.sleep(500) // the menu icon ignores taps within 500 ms
         }
         waitFor("charged once") { AppPreference.point() == 70 }
         val playlists = tab<MusicPlaylistsFragment>()
