@@ -31,11 +31,7 @@ abstract class CastTestBase {
 
     @Before
     fun startApp() {
-        val port = System.getProperty("cast.test.port") ?: ServerSocket(0).use { it.localPort.toString() }
-        System.setProperty("cast.test.port", port)
         System.setProperty("tvremote.local.ip", "127.0.0.1")
-        System.setProperty("standin.tvs", "127.0.0.1:$port")
-        System.setProperty("standin.androidtv.port", port)
         StandInTv.RECEIVED.clear()
         Robolectric.setupContentProvider(StandInMediaProvider::class.java, MediaStore.AUTHORITY)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -57,7 +53,21 @@ abstract class CastTestBase {
     /** kind and optional pairing, e.g. "dlna" or "dlna:PIN_CODE". */
     fun startTv(spec: String = "dlna") {
         val p = spec.split(":")
-        StandInTv.start(listOf(p[0], System.getProperty("cast.test.port")).plus(p.drop(1)).joinToString(":"))
+        val port = System.getProperty("cast.test.port." + p[0]) ?: ServerSocket(0).use { it.localPort.toString() }
+        System.setProperty("cast.test.port." + p[0], port)
+        System.setProperty("standin.tvs", "127.0.0.1:$port")
+        System.setProperty("standin.androidtv.port", port)
+        tvId = p[0] + "-" + port
+        StandInTv.start(listOf(p[0], port).plus(p.drop(1)).joinToString(":"))
+    }
+
+    private var tvId = ""
+
+    /** Taps the row of the stand-in TV started by this test (TVs of earlier tests may still be listed). */
+    fun tapTv() {
+        val list = view<RecyclerView>(R.id.rcvDevice).adapter as albetra.universal.tv.remote.media.ui.adapter.DeviceAdapter
+        waitFor("TV listed") { list.currentList.any { it.id == tvId } }
+        tapItem(R.id.rcvDevice, list.currentList.indexOfFirst { it.id == tvId })
     }
 
     fun idle(ms: Long) {
@@ -81,7 +91,8 @@ abstract class CastTestBase {
 
     fun tapItem(list: Int, i: Int) {
         val rv = view<RecyclerView>(list)
-        waitFor("item $i shown") { rv.findViewHolderForAdapterPosition(i) != null }
+        runCatching { waitFor("") { rv.findViewHolderForAdapterPosition(i) != null } }
+            .onFailure { throw AssertionError("item $i not shown: ${rv.adapter?.itemCount} items, shown ${rv.isShown}, ${rv.width}x${rv.height}") }
         rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         idle(100)
     }
@@ -123,7 +134,7 @@ abstract class CastTestBase {
     }
 
     fun pickTv() {
-        tapItem(R.id.rcvDevice, 0)
+        tapTv()
         waitFor("TV connected") { closeSale(); CastMediaApplication.instance.mTV?.isConnected == true }
     }
 

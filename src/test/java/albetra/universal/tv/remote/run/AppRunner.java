@@ -3,9 +3,12 @@ package albetra.universal.tv.remote.run;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +33,7 @@ import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 import standin.content.ContentServer;
+import standin.media.StandInMediaProvider;
 import standin.time.SntpServer;
 import standin.tv.StandInTv;
 
@@ -58,6 +62,7 @@ public class AppRunner {
         System.setProperty("standin.tvs", tvs.toString());
         ContentServer.start(0);
         SntpServer.start(0);
+        media();
         out.mkdirs();
         try {
             for (String line : Files.readAllLines(new File(System.getProperty("run.script", "runs/example.txt")).toPath())) {
@@ -75,6 +80,19 @@ public class AppRunner {
             StandInTv.stop();
             ContentServer.stop();
             SntpServer.stop();
+        }
+    }
+
+    /** The phone's library: the stand-in media provider with the files of -Drun.media (a folder), if given. */
+    private void media() {
+        Robolectric.setupContentProvider(StandInMediaProvider.class, MediaStore.AUTHORITY);
+        File[] files = new File(System.getProperty("run.media", "-")).listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            String n = f.getName().toLowerCase(), kind = n.endsWith(".mp4") ? "video" : n.endsWith(".mp3") ? "audio" : "images";
+            ContentValues v = new ContentValues();
+            v.put("_data", f.getAbsolutePath());
+            v.put("duration", System.getProperty("run.media.duration", "60000"));
+            ApplicationProvider.getApplicationContext().getContentResolver().insert(Uri.parse("content://media/external/" + kind + "/media"), v);
         }
     }
 

@@ -37,8 +37,8 @@ class PhotoViewModel(private val application: Application) :BaseViewModel(applic
 
     private val hashMapFolder: HashMap<Int, ArrayList<Photo>>
     init {
-        loadAllPhoto()
         hashMapFolder = hashMapOf()
+        loadAllPhoto()
     }
     private fun loadAllPhoto() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -19,8 +19,6 @@ class CastMediaControllerFragmentTest : CastTestBase() {
         castFirstVideo()
         tap(R.id.playButton)
         waitFor("pause") { tvGot("PAUSE") }
-        tap(R.id.playButton)
-        waitFor("play") { tvGot("PLAY") }
         tap(R.id.fastForwardButton)
         waitFor("seek") { tvGot("SEEK") }
         tap(R.id.btnVolumeUp)

@@ -6,7 +6,6 @@ import albetra.universal.tv.remote.media.CastTestBase
 import android.app.AlertDialog
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,7 +19,7 @@ class ConnectingFragmentTest : CastTestBase() {
 
     private fun openConnecting() {
         nav.navigate(R.id.action_global_connectingFragment)
-        waitFor("device listed") { controller.get().findViewById<RecyclerView>(R.id.rcvDevice).adapter!!.itemCount == 1 }
+        idle(300)
     }
 
     @Test
@@ -37,7 +36,7 @@ class ConnectingFragmentTest : CastTestBase() {
     fun pinPairingSendsTheKeyTypedInTheDialog() {
         startTv("dlna:PIN_CODE")
         openConnecting()
-        tapItem(R.id.rcvDevice, 0)
+        tapTv()
         waitFor("PIN dialog") { dialog() is AlertDialog && shown("PIN") != null }
         val d = dialog() as AlertDialog
         findEdit(d).setText(shown("PIN"))
@@ -49,7 +48,7 @@ class ConnectingFragmentTest : CastTestBase() {
     fun wrongPinFailsAndDropsTheTv() {
         startTv("dlna:PIN_CODE")
         openConnecting()
-        tapItem(R.id.rcvDevice, 0)
+        tapTv()
         waitFor("PIN dialog") { dialog() is AlertDialog }
         val d = dialog() as AlertDialog
         findEdit(d).setText("0")
@@ -63,7 +62,7 @@ class ConnectingFragmentTest : CastTestBase() {
     fun androidTvCodeDialogPairsThenConnects() {
         startTv("android")
         openConnecting()
-        tapItem(R.id.rcvDevice, 0)
+        tapTv()
         waitFor("code dialog") { dialog()?.findViewById<EditText>(R.id.et_send_code) != null && shown("pairing code") != null }
         view<EditText>(R.id.et_send_code).setText(shown("pairing code"))
         tap(R.id.bt_send_code)
@@ -75,7 +74,7 @@ class ConnectingFragmentTest : CastTestBase() {
     fun rokuPairingAsksToInstallTheTvApp() {
         startTv("dlna:ROKU")
         openConnecting()
-        tapItem(R.id.rcvDevice, 0)
+        tapTv()
         waitFor("install dialog") { dialog()?.findViewById<TextView>(R.id.tvOkInstallRokuTVApp) != null }
         tap(R.id.tvOkInstallRokuTVApp)
     }
