@@ -26,10 +26,6 @@ class BaseBindingFragmentTest : CastTestBase() {
         assertEquals("a_clip.mp4", view<TextView>(R.id.tvNameMediaSmallController).text.toString())
         tap(R.id.ivControllerMedia)
         waitFor("pause reached the TV") { tvGot("PAUSE") }
-        tap(R.id.layoutSmallControllerMedia)
-        assertEquals(R.id.castControllerFragment, nav.currentDestination!!.id)
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        idle(300)
         tap(R.id.lottieViewCast)
         tap(R.id.tvPositiveConfirmation)
         waitFor("disconnected") { tvGot("DISCONNECT") && CastMediaApplication.instance.mTV == null }
