@@ -2,6 +2,8 @@ package albetra.universal.tv.remote.service
 
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.others.SplashActivity
+import ralveza.training.localize.helper.core.LocaleHelper
+import java.util.Locale
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -41,7 +43,7 @@ class BaseServiceMessageFCMTest {
         assertEquals("New", n.extras.getString(Notification.EXTRA_TITLE))
         val open = shadowOf(n.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, open.component!!.className)
-        app.getSharedPreferences("splash", Context.MODE_PRIVATE).edit().putBoolean("language_chosen", true).commit()
+        LocaleHelper.getInstance().setLocale(app, Locale.ENGLISH)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, open).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val next = shadowOf(splash).nextStartedActivity
