@@ -640,7 +640,7 @@ class CastMediaControllerFragment :
                     // playback was active. This keeps a Finished sent after a manual stop from
                     // relaunching media.
                     if (currentTimePlayed != 0L && MainActivity.mediaCasting && isPlaying && MTCore.isn()) {
-                        castToTv()
+                        nextMedia()
                         currentTimePlayed = 0
                     }
                 }

@@ -43,4 +43,15 @@ class CastMediaControllerFragmentTest : CastTestBase() {
         waitFor("VIP casts the other item") { loaded("b_clip.mp4") }
         assertEquals(R.id.castControllerFragment, nav.currentDestination!!.id)
     }
+
+    @Test
+    fun finishedItemMovesOnToTheNext() {
+        StandInTv.mediaDurationMs = 3000
+        try {
+            castFirstVideo()
+            waitFor("the next item is cast when the first ends", 20000) { loaded("b_clip.mp4") }
+        } finally {
+            StandInTv.mediaDurationMs = 60000
+        }
+    }
 }
