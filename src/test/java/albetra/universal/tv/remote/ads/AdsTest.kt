@@ -1,5 +1,6 @@
 package albetra.universal.tv.remote.ads
 
+import albetra.universal.tv.remote.run.AppRunner
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.MainApplication
 import albetra.universal.tv.remote.R
@@ -22,9 +23,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.obroria.channelmanager.nativead.NativeAdView
 import org.junit.After
 import org.junit.Before
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,10 +53,7 @@ class AdsTest {
     @Before
     fun online() {
         BillingClient.clearPurchasesForTest()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppRunner.online(app)
     }
 
     @After

@@ -1,5 +1,6 @@
 package albetra.universal.tv.remote.game
 
+import albetra.universal.tv.remote.run.AppRunner
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.MainApplication
 import albetra.universal.tv.remote.database.game.CheckIn
@@ -7,11 +8,7 @@ import albetra.universal.tv.remote.game.luckywheel.utils.LuckyWheelUtils
 import albetra.universal.tv.remote.game.scratch.ScratchFragment
 import albetra.universal.tv.remote.game.scratch.view.ScratchCard
 import albetra.universal.tv.remote.purchase.PurchaseActivity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.SystemClock
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -48,10 +45,7 @@ class GameTest {
         System.setProperty("tvremote.local.ip", "127.0.0.1")
         SntpServer.start(0)
         DataBaseManager.instance = null
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        AppRunner.online(ApplicationProvider.getApplicationContext())
     }
 
     @After

@@ -1,11 +1,9 @@
 package albetra.universal.tv.remote.purchase
 
+import albetra.universal.tv.remote.run.AppRunner
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.media.utils.Utils
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +31,7 @@ class PurchaseTest {
     fun start() {
         System.setProperty("tvremote.local.ip", "127.0.0.1")
         BillingClient.clearPurchasesForTest()
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        AppRunner.online(ApplicationProvider.getApplicationContext())
     }
 
     private fun settle() = repeat(10) {
