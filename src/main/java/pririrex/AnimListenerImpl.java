@@ -1,22 +1,7 @@
 package pririrex;
 
-import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /** Animator listener with empty callbacks, so callers override only the ones they need. */
-public class AnimListenerImpl implements Animator.AnimatorListener {
-    @Override
-    public void onAnimationStart(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animator animation) {
-    }
+public class AnimListenerImpl extends AnimatorListenerAdapter {
 }
