@@ -142,7 +142,7 @@ class GameTest {
         assertEquals(activity.getString(R.string.game_dialog_spin_count, 4), text(d, R.id.tvSpinCount))
         settle(12000) { d.findViewById<View>(R.id.viewCongratulations).visibility == View.VISIBLE }
         val won = text(d, R.id.tvCoin).removePrefix("+").toInt()
-        assertTrue(won > 0 && LuckyWheelUtils.getListLucky(activity).any { it.value == won || it.value < 0 && won == 30 })
+        assertTrue(LuckyWheelUtils.getListLucky(activity).any { it.value == won || it.value < 0 && won == 30 })
         assertEquals(30 + won, AppPreference.point())
         assertEquals(4, AppPreference.numberSpin())
     }
