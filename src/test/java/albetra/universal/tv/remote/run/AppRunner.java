@@ -1,16 +1,22 @@
 package albetra.universal.tv.remote.run;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,16 +29,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import standin.content.ContentServer;
@@ -49,6 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<ConnectivityManager.NetworkCallback> announced = new HashSet<>();
     private final File out = new File("target/run");
     private int step;
 
@@ -56,6 +73,12 @@ public class AppRunner {
     public void run() throws Exception {
         System.setProperty("tvremote.local.ip", "127.0.0.1");
         online(ApplicationProvider.getApplicationContext());
+        // Frames come as the clock moves, as on a device; an endless animation (the cast screen's
+        // turning thumbnail) would otherwise keep the looper busy at one instant.
+        ShadowChoreographer.setPaused(true);
+        Application app = ApplicationProvider.getApplicationContext();
+        for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services)
+            if (s.packageName.equals(app.getPackageName())) service(s.name);
         StringBuilder tvs = new StringBuilder();
         for (String spec : StandInTv.DEFAULT) {
             try {
@@ -158,8 +181,15 @@ public class AppRunner {
     private void settle() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (services()) continue;
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                // The system's overlay settings: the user allows drawing over other apps and comes back.
+                ShadowSettings.setCanDrawOverlays(true);
+                shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_CANCELED, null);
+                continue;
+            }
             if (next != null && next.getComponent() != null) {
                 start(next);
                 continue;
@@ -176,6 +206,50 @@ public class AppRunner {
                 }
             if (!popped) return;
         }
+    }
+
+    /** The app's own service, not yet created; binding hands its binder on, as the system does. */
+    private void service(String name) {
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            ServiceController<? extends Service> c = Robolectric.buildService(Class.forName(name).asSubclass(Service.class));
+            Intent intent = new Intent().setClassName(app, name);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, name), c.get().onBind(intent));
+            services.put(name, c);
+        } catch (Throwable e) {
+            System.out.println("service " + name + " not hosted: " + e);
+        }
+    }
+
+    /** Hands started intents to the app's services and announces the network to new callbacks; true if it did any. */
+    private boolean services() {
+        Application app = ApplicationProvider.getApplicationContext();
+        boolean did = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; did = true) {
+            ServiceController<? extends Service> c = i.getComponent() == null ? null : services.get(i.getComponent().getClassName());
+            if (c == null) continue;
+            if (c.get().getApplication() == null) c.create();
+            c.withIntent(i).startCommand(0, 0);
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (Map.Entry<String, ServiceController<? extends Service>> e : new HashMap<>(services).entrySet())
+            if (shadowOf(e.getValue().get()).isStoppedBySelf()) {
+                e.getValue().destroy();
+                service(e.getKey());
+                did = true;
+            } else if (e.getValue().get().getApplication() != null) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(app, e.getKey());
+                running.add(info);
+            }
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks())
+            if (announced.add(cb)) {
+                cb.onAvailable(cm.getActiveNetwork());
+                did = true;
+            }
+        return did;
     }
 
     private View root() {

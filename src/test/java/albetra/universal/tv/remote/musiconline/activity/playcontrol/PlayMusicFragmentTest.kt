@@ -6,6 +6,7 @@ import albetra.universal.tv.remote.musiconline.activity.MusicActivity
 import albetra.universal.tv.remote.musiconline.activity.playcontrol.drivemode.DriveModeFragment
 import albetra.universal.tv.remote.musiconline.control.FloatingViewMusicOnline
 import albetra.universal.tv.remote.musiconline.control.MusicManager
+import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -13,6 +14,8 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
+import albetra.universal.tv.remote.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -28,9 +31,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSettings
+import albetra.universal.tv.remote.game.utils.AppPreference
+import albetra.universal.tv.remote.media.CastMediaApplication
+import albetra.universal.tv.remote.media.ui.dialog.ShowVideoFoundDialog
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaPlayer
+import standin.tv.StandInTv
+import java.net.ServerSocket
 import standin.content.ContentServer
 import standin.web.StandInWebView
 import standin.web.YouTubePlayerPage
@@ -179,5 +192,55 @@ class PlayMusicFragmentTest {
             assertEquals(before, manager.currentPosition)
         }
         tap(R.id.iv_music_shuffle)
+    }
+
+    @Test
+    fun castingTheSongsVideoCostsPointsAndReachesTheTv() {
+        // The cast screen turns the thumbnail forever; frames then come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val port = ServerSocket(0).use { it.localPort }
+        StandInTv.start("dlna:$port")
+        try {
+            val info = DeviceService.send("127.0.0.1", port, "INFO").split("\t")
+            val tv = ConnectableDevice("127.0.0.1", port, info.subList(1, 6).toTypedArray())
+            tv.connect()
+            pump(500)
+            CastMediaApplication.instance.mTV = tv
+            CastMediaApplication.instance.mediaPlayer = tv.getCapability(MediaPlayer::class.java)
+            CastMediaApplication.instance.mediaControl = tv.getCapability(MediaControl::class.java)
+            AppPreference.setPoint(150)
+            tap(R.id.ivCastPlayMusic)
+            val dialog = top() as ShowVideoFoundDialog
+            val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view_playlist)
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 800, 800)
+            assertEquals(2, list.adapter!!.itemCount)
+            tap(list.getChildAt(0))
+            pump(2000)
+            assertEquals(R.id.castMediaControllerFragment, nav().currentDestination?.id)
+            assertEquals(50, AppPreference.point())
+            assertTrue(StandInTv.RECEIVED.toString(), StandInTv.RECEIVED.any { it.contains("/files/aQ3xLm9Tz0K_") })
+        } finally {
+            CastMediaApplication.instance.mTV?.disconnect()
+            CastMediaApplication.instance.mTV = null
+            StandInTv.stop()
+        }
+    }
+
+    @Test
+    fun homeCardShowsThePlayingSongAndSkipsIt() {
+        // The system lists the running service.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, FloatingViewMusicOnline::class.java)
+        }))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pump(1000)
+        val name = home.findViewById<TextView>(R.id.tvMusicName)
+        assertTrue(name.isShown)
+        assertEquals("aQ3xLm9Tz0K", name.text.toString())
+        home.findViewById<View>(R.id.viewMusic).findViewById<View>(R.id.ivNext).performClick()
+        pump(2000)
+        assertEquals(1, manager.currentPosition)
+        assertEquals("Bv7Rk2Yp_4s", name.text.toString())
     }
 }
