@@ -5,7 +5,12 @@ import albetra.universal.tv.remote.database.DataBaseManager
 import albetra.universal.tv.remote.game.utils.AppPreference
 import albetra.universal.tv.remote.musiconline.activity.MusicActivity
 import albetra.universal.tv.remote.musiconline.fragment.MusicPlaylistsFragment
+import android.app.Activity
 import android.app.Application
+import android.provider.Settings
+import albetra.universal.tv.remote.musiconline.control.FloatingViewMusicOnline
+import albetra.universal.tv.remote.musiconline.control.MusicManager
+import org.robolectric.shadows.ShadowSettings
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -126,6 +131,24 @@ class MusicOnlineTest {
         assertEquals(2, view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem)
         view<View>(R.id.tvCoin).performClick()
         assertEquals(R.id.gameFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun tappedSongAsksForTheOverlayThenOpensThePlayerWithIt() {
+        val service = Intent(app, FloatingViewMusicOnline::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component,
+            Robolectric.buildService(FloatingViewMusicOnline::class.java).get().onBind(service))
+        openHub(0)
+        tap("Midnight Drive")
+        tap(activity.getString(R.string.allow))
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.action)
+        assertEquals(R.id.musicOnlineFragment, nav.currentDestination!!.id)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        waitFor("player") { nav.currentDestination!!.id == R.id.playMusicFragment }
+        assertEquals("Midnight Drive", MusicManager.get().getCurrentMusic().name)
+        assertEquals(FloatingViewMusicOnline::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test
