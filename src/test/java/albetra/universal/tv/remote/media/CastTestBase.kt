@@ -22,6 +22,23 @@ import standin.tv.StandInTv
 import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaPlayer
+
+/** Starts a stand-in DLNA renderer and hands the app a device connected to it; [settle] runs between the two. */
+fun connectDlnaTv(settle: () -> Unit) {
+    val port = ServerSocket(0).use { it.localPort }
+    StandInTv.start("dlna:$port")
+    val info = DeviceService.send("127.0.0.1", port, "INFO").split("\t")
+    val tv = ConnectableDevice("127.0.0.1", port, info.subList(1, 6).toTypedArray())
+    tv.connect()
+    settle()
+    CastMediaApplication.instance.mTV = tv
+    CastMediaApplication.instance.mediaPlayer = tv.getCapability(MediaPlayer::class.java)
+    CastMediaApplication.instance.mediaControl = tv.getCapability(MediaControl::class.java)
+}
 
 /** Starts MainActivity with a stand-in TV on loopback and the stand-in media provider. */
 abstract class CastTestBase {

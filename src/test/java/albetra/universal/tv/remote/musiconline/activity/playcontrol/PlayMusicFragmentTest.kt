@@ -37,13 +37,9 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSettings
 import albetra.universal.tv.remote.game.utils.AppPreference
 import albetra.universal.tv.remote.media.CastMediaApplication
+import albetra.universal.tv.remote.media.connectDlnaTv
 import albetra.universal.tv.remote.media.ui.dialog.ShowVideoFoundDialog
-import com.connectsdk.device.ConnectableDevice
-import com.connectsdk.service.DeviceService
-import com.connectsdk.service.capability.MediaControl
-import com.connectsdk.service.capability.MediaPlayer
 import standin.tv.StandInTv
-import java.net.ServerSocket
 import standin.content.ContentServer
 import standin.web.StandInWebView
 import standin.web.YouTubePlayerPage
@@ -198,16 +194,8 @@ class PlayMusicFragmentTest {
     fun castingTheSongsVideoCostsPointsAndReachesTheTv() {
         // The cast screen turns the thumbnail forever; frames then come only as the clock moves.
         ShadowChoreographer.setPaused(true)
-        val port = ServerSocket(0).use { it.localPort }
-        StandInTv.start("dlna:$port")
         try {
-            val info = DeviceService.send("127.0.0.1", port, "INFO").split("\t")
-            val tv = ConnectableDevice("127.0.0.1", port, info.subList(1, 6).toTypedArray())
-            tv.connect()
-            pump(500)
-            CastMediaApplication.instance.mTV = tv
-            CastMediaApplication.instance.mediaPlayer = tv.getCapability(MediaPlayer::class.java)
-            CastMediaApplication.instance.mediaControl = tv.getCapability(MediaControl::class.java)
+            connectDlnaTv { pump(500) }
             AppPreference.setPoint(150)
             tap(R.id.ivCastPlayMusic)
             val dialog = top() as ShowVideoFoundDialog

@@ -13,6 +13,7 @@ import okhttp3.WebSocketListener
 import java.util.concurrent.CopyOnWriteArrayList
 import albetra.universal.tv.remote.game.utils.AppPreference
 import albetra.universal.tv.remote.media.CastMediaApplication
+import albetra.universal.tv.remote.media.connectDlnaTv
 import albetra.universal.tv.remote.media.data.model.Media
 import albetra.universal.tv.remote.media.ui.adapter.MediaBrowserAdapter
 import albetra.universal.tv.remote.media.ui.dialog.ShowVideoFoundDialog
@@ -24,10 +25,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.connectsdk.device.ConnectableDevice
-import com.connectsdk.service.DeviceService
-import com.connectsdk.service.capability.MediaControl
-import com.connectsdk.service.capability.MediaPlayer
 import com.orhanobut.hawk.Hawk
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import standin.content.ContentServer
 import standin.tv.StandInTv
 import java.net.InetSocketAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -163,16 +159,8 @@ class BrowserTest {
 
     @Test
     fun castingAFoundVideoCostsPointsAndReachesTheTv() {
-        val port = ServerSocket(0).use { it.localPort }
-        StandInTv.start("dlna:$port")
         try {
-            val info = DeviceService.send("127.0.0.1", port, "INFO").split("\t")
-            val tv = ConnectableDevice("127.0.0.1", port, info.subList(1, 6).toTypedArray())
-            tv.connect()
-            idle()
-            CastMediaApplication.instance.mTV = tv
-            CastMediaApplication.instance.mediaPlayer = tv.getCapability(MediaPlayer::class.java)
-            CastMediaApplication.instance.mediaControl = tv.getCapability(MediaControl::class.java)
+            connectDlnaTv { idle() }
             AppPreference.setPoint(250)
             pickFirstVideo()
             idleUntil { StandInTv.RECEIVED.any { it.contains("$base/clip.mp4") } }
