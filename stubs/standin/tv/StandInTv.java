@@ -29,6 +29,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -40,7 +41,7 @@ import javax.net.ssl.SSLContext;
  * In-process: start(specs...), stop(), RECEIVED (one line per command, "name: command").
  */
 public class StandInTv {
-    public static final List<String> RECEIVED = Collections.synchronizedList(new ArrayList<>());
+    public static final List<String> RECEIVED = new CopyOnWriteArrayList<>();
     public static final String[] DEFAULT = {"roku:8060", "samsung:8001", "android:6466", "dlna:49152"};
     public static final int SAMSUNG_PORT = 8002;
     /** Length of every loaded media item, in ms. */
