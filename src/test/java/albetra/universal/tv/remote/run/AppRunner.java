@@ -65,6 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<String> created = new HashSet<>();
     private final Set<ConnectivityManager.NetworkCallback> announced = new HashSet<>();
     private final File out = new File("target/run");
     private int step;
@@ -228,16 +229,17 @@ public class AppRunner {
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; did = true) {
             ServiceController<? extends Service> c = i.getComponent() == null ? null : services.get(i.getComponent().getClassName());
             if (c == null) continue;
-            if (c.get().getApplication() == null) c.create();
+            if (created.add(i.getComponent().getClassName())) c.create();
             c.withIntent(i).startCommand(0, 0);
         }
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
         for (Map.Entry<String, ServiceController<? extends Service>> e : new HashMap<>(services).entrySet())
             if (shadowOf(e.getValue().get()).isStoppedBySelf()) {
                 e.getValue().destroy();
+                created.remove(e.getKey());
                 service(e.getKey());
                 did = true;
-            } else if (e.getValue().get().getApplication() != null) {
+            } else if (created.contains(e.getKey())) {
                 ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
                 info.service = new ComponentName(app, e.getKey());
                 running.add(info);
