@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,6 +67,7 @@ public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<String> created = new HashSet<>();
+    private ShadowActivity.PermissionsRequest answered;
     private final Set<ConnectivityManager.NetworkCallback> announced = new HashSet<>();
     private final File out = new File("target/run");
     private int step;
@@ -184,6 +186,14 @@ public class AppRunner {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (services()) continue;
+            ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                // The system's permission dialog: the user allows.
+                answered = asked;
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                stack.peek().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
                 // The system's overlay settings: the user allows drawing over other apps and comes back.
