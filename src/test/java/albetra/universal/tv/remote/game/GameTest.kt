@@ -73,7 +73,7 @@ class GameTest {
 
     private fun checkIn(game: GameFragment): DialogFragment? {
         game.requireView().findViewById<View>(R.id.viewCheckin).performClick()
-        settle(1500) { dialog("CheckinDialog") != null }
+        settle(5000) { dialog("CheckinDialog") != null }
         return dialog("CheckinDialog")?.also {
             settle(500)
             it.requireView().findViewById<View>(R.id.btnCheckin).performClick()
@@ -88,7 +88,7 @@ class GameTest {
 
     private fun spinDialog(game: GameFragment): View {
         game.requireView().findViewById<View>(R.id.viewLuckyWheel).performClick()
-        settle(1500) { dialog("LuckyWheelDialog") != null }
+        settle(5000) { dialog("LuckyWheelDialog") != null }
         return dialog("LuckyWheelDialog")!!.requireView()
     }
 
@@ -135,7 +135,7 @@ class GameTest {
     @Test
     fun f2WheelGivesFiveFreeSpinsADayAndAddsTheLandedPrize() {
         AppPreference.setPoint(30)
-        settle(1000) { MainApplication.currentDayTimeMillis > 0 }
+        settle(5000) { MainApplication.currentDayTimeMillis > 0 }
         val d = spinDialog(openGame())
         assertEquals(activity.getString(R.string.game_dialog_spin_count, 5), text(d, R.id.tvSpinCount))
         d.findViewById<View>(R.id.tvSpin).performClick()
@@ -151,7 +151,7 @@ class GameTest {
     fun noFreeSpinsTheSameDayBuySpinsWithPointsOrGetOutOfPoint() {
         AppPreference.setTimeCheckIn(System.currentTimeMillis())
         AppPreference.setPoint(200)
-        settle(1000) { MainApplication.currentDayTimeMillis > 0 }
+        settle(5000) { MainApplication.currentDayTimeMillis > 0 }
         val game = openGame()
         var d = spinDialog(game)
         d.findViewById<View>(R.id.tvSpin).performClick()

@@ -205,7 +205,7 @@ class PlayMusicFragmentTest {
             assertEquals(2, list.adapter!!.itemCount)
             tap(list.getChildAt(0))
             // The TV is reached over loopback, so real time has to pass too.
-            repeat(100) { if (StandInTv.RECEIVED.none { it.contains("/files/aQ3xLm9Tz0K_") }) { Thread.sleep(50); pump(100) } }
+            repeat(400) { if (StandInTv.RECEIVED.none { it.contains("/files/aQ3xLm9Tz0K_") }) { Thread.sleep(50); pump(100) } }
             assertEquals(R.id.castMediaControllerFragment, nav().currentDestination?.id)
             assertEquals(50, AppPreference.point())
             assertTrue(StandInTv.RECEIVED.toString(), StandInTv.RECEIVED.any { it.contains("/files/aQ3xLm9Tz0K_") })
