@@ -2,16 +2,11 @@ package albetra.universal.tv.remote.remotecontrol
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
-import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
-import albetra.universal.tv.remote.ads.exitapp.ExitAdDialog
 import albetra.universal.tv.remote.databinding.FragmentRemoteControlBinding
 import albetra.universal.tv.remote.event.FireBaseLogEvents
 import albetra.universal.tv.remote.media.CastMediaApplication
@@ -37,10 +32,8 @@ class RemoteControlFragment :
         FragmentRemoteControlBinding::inflate
     ) {
     private var sendCommandSamSungTV: SendCommandTV? = null
-    private var exitAdDialog: ExitAdDialog? = null
     private var isIRMode: Boolean = false
     private var mainActivity: MainActivity? = null
-    private var doubleBackToExitPressedOnce = false
     private var isAddTabLayoutListener: Boolean = false
     private var prePositionTab: Int = 0
     private var isNativeLoaded: Boolean = false
@@ -148,44 +141,6 @@ class RemoteControlFragment :
         binding.viewPagerRemoteControl.adapter = fragmentAdapter
     }
 
-    private fun setUpBackPress() {
-        activity?.onBackPressedDispatcher?.apply {
-            // The callback is tied to this fragment's lifecycle, so it stops intercepting back
-            // once the view owner is destroyed.
-            addCallback(this@RemoteControlFragment, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    if (Utils.isVip()) {
-                        showMessageBackPress()
-                    } else {
-                        // For non-VIP users, if the exit ad is showing, this press is consumed
-                        // without starting the double-back timer.
-                        if (exitAdDialog != null && exitAdDialog!!.isShowExitAds()) {
-                            LogUtil.theNv(exitAdDialog?.isShowExitAds().toString())
-                            return
-                        } else {
-                            showMessageBackPress()
-                        }
-                    }
-                }
-            })
-        }
-    }
-
-    private fun showMessageBackPress() {
-        // A second press within 2000 ms of the first finishes the activity. Otherwise the first
-        // press arms the flag and shows the hint toast.
-        if (doubleBackToExitPressedOnce) {
-            activity?.finish()
-            return
-        }
-        doubleBackToExitPressedOnce = true
-        Toast.makeText(requireContext(), getString(R.string.messge_back), Toast.LENGTH_SHORT).show()
-        // The flag is reset after 2 s, so presses further apart never exit.
-        Handler(Looper.getMainLooper()).postDelayed({
-            doubleBackToExitPressedOnce = false
-        }, 2000)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enterTransition = MaterialFadeThrough()
@@ -193,17 +148,6 @@ class RemoteControlFragment :
     }
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
-        // The exit ad dialog is created and preloaded once, only for non-VIP users, so it can be
-        // ready when back is pressed.
-        if (!Utils.isVip()) {
-            context?.let {
-                if (exitAdDialog == null) {
-                    exitAdDialog = ExitAdDialog(it)
-                    exitAdDialog!!.loadNativeExit()
-                }
-            }
-        }
-
         setUpBackPress()
         binding.toolbarRemoteControl.apply {
             setImageCastState(ivCastToolbar, lottieViewCast)

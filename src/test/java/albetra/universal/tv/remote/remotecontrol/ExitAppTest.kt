@@ -2,6 +2,7 @@ package albetra.universal.tv.remote.remotecontrol
 
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
+import android.view.KeyEvent
 import android.view.View
 import albetra.universal.tv.remote.launchMain
 import com.android.billingclient.api.BillingClient
@@ -43,8 +44,15 @@ class ExitAppTest {
     }
 
     @Test
-    fun backShowsExitAdDialogWhoseQuitLeaves() {
-        val a = remoteTab()
+    fun backOnHomeAndRemoteTabsShowsExitAdDialogWhoseQuitLeaves() {
+        val a = launchMain()
+        a.onBackPressed()
+        val home = ShadowDialog.getLatestDialog()
+        assertTrue(home.isShowing)
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(home.isShowing || a.isFinishing)
+        a.findViewById<View>(R.id.nav_remote).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         a.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

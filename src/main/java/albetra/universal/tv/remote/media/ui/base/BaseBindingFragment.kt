@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.Toast
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -34,6 +37,7 @@ import androidx.viewbinding.ViewBinding
 
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.ads.exitapp.ExitAdDialog
 import albetra.universal.tv.remote.databinding.AllSmallControllerBinding
 import albetra.universal.tv.remote.media.CastMediaApplication
 import albetra.universal.tv.remote.media.data.model.Photo
@@ -79,6 +83,8 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
         protected set
     private var toast: Toast? = null
     private var clickCastFromToolbar = false
+    protected var exitAdDialog: ExitAdDialog? = null
+    private var doubleBackToExitPressedOnce = false
 
     private val browserThumbLoader: BrowserThumbLoader by lazy {
         BrowserThumbLoader(context)
@@ -190,6 +196,56 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
     }
 
     protected abstract fun onCreatedView(view: View, savedInstanceState: Bundle?)
+
+    /**
+     * Back on a main tab (home, remote). The exit ad dialog is created and preloaded once, only
+     * for non-VIP users, so it can be ready when back is pressed.
+     */
+    protected fun setUpBackPress() {
+        if (!Utils.isVip()) {
+            context?.let {
+                if (exitAdDialog == null) {
+                    exitAdDialog = ExitAdDialog(it)
+                    exitAdDialog!!.loadNativeExit()
+                }
+            }
+        }
+        activity?.onBackPressedDispatcher?.apply {
+            // The callback is tied to this fragment's lifecycle, so it stops intercepting back
+            // once the view owner is destroyed.
+            addCallback(this@BaseBindingFragment, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (Utils.isVip()) {
+                        showMessageBackPress()
+                    } else {
+                        // For non-VIP users, if the exit ad is showing, this press is consumed
+                        // without starting the double-back timer.
+                        if (exitAdDialog != null && exitAdDialog!!.isShowExitAds()) {
+                            LogUtil.theNv(exitAdDialog?.isShowExitAds().toString())
+                            return
+                        } else {
+                            showMessageBackPress()
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun showMessageBackPress() {
+        // A second press within 2000 ms of the first finishes the activity. Otherwise the first
+        // press arms the flag and shows the hint toast.
+        if (doubleBackToExitPressedOnce) {
+            activity?.finish()
+            return
+        }
+        doubleBackToExitPressedOnce = true
+        Toast.makeText(requireContext(), getString(R.string.messge_back), Toast.LENGTH_SHORT).show()
+        // The flag is reset after 2 s, so presses further apart never exit.
+        Handler(Looper.getMainLooper()).postDelayed({
+            doubleBackToExitPressedOnce = false
+        }, 2000)
+    }
 
     fun onBack() {
         val navController = findNavControllerSafely()

@@ -48,7 +48,6 @@ class HomeFragment :
     BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(HomeBindingInflater) {
 
     private var mainActivity: MainActivity? = null
-    private var exitAdDialog: albetra.universal.tv.remote.ads.exitapp.ExitAdDialog? = null
     private var floatingViewMusicOnlineService: FloatingViewMusicOnline? = null
     private var isDestroy: Boolean = false
     private var isNativeLoaded: Boolean = false
@@ -616,9 +615,6 @@ class HomeFragment :
             }
             ivPlayPause.setImageResource(if (isPlay) R.drawable.ic_pause_music else R.drawable.ic_play_music)
         }
-    }
-
-    private fun setUpBackPress() {
     }
 
     private fun restartActivity() {
