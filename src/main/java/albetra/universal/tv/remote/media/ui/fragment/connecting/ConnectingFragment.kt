@@ -192,7 +192,7 @@ class ConnectingFragment :
         }
 
         override fun onConnectionFailed(device: ConnectableDevice, error: ServiceCommandError) {
-            connectFailed(CastMediaApplication.instance.mTV)
+            connectFailed(device)
         }
 
         override fun onDeviceDisconnected(device: ConnectableDevice) {
@@ -235,7 +235,7 @@ class ConnectingFragment :
      */
     private fun connectFailed(device: ConnectableDevice?) {
         if (device != null) {
-            "Failed to connect to " + device.ipAddress
+            showDialogConnectFail()
         }
 
         if (CastMediaApplication.instance.mTV != null) {

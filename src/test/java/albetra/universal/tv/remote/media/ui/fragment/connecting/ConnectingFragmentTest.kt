@@ -45,7 +45,7 @@ class ConnectingFragmentTest : CastTestBase() {
     }
 
     @Test
-    fun wrongPinFailsAndDropsTheTv() {
+    fun wrongPinShowsTheFailDialogAndDropsTheTv() {
         startTv("dlna:PIN_CODE")
         openConnecting()
         tapTv()
@@ -55,6 +55,9 @@ class ConnectingFragmentTest : CastTestBase() {
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("TV dropped") { CastMediaApplication.instance.mTV == null }
         assertNull(CastMediaApplication.instance.mediaControl)
+        waitFor("fail dialog") { dialog()?.findViewById<TextView>(R.id.tvTitleDialogConfirm) != null }
+        tap(R.id.tvCancelDialogConfirm)
+        assertNull(dialog())
         assertEquals(R.id.connectingFragment, nav.currentDestination!!.id)
     }
 
