@@ -128,7 +128,7 @@ class BrowserViewModel(private val application: Application) :
             }
         }
         if (idVideoVimeo.isNotEmpty() && url.contains(".mp4") && getFakeIDVimeo(url).isNotBlank()) {
-            link = url.replace(getFakeIDVimeo(url).trim(), idVideoVimeo.trim())
+            link = link.replace(getFakeIDVimeo(link).trim(), idVideoVimeo.trim())
         }
         // Returns "" unless the built link passes the video check.
         if (Utils.urlMightBeVideo(link)) {

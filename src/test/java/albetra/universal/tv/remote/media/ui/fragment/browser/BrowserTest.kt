@@ -52,7 +52,7 @@ class BrowserTest {
         "/live.m3u8" to "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n",
         "/master.html" to "<title>Master</title><script>hls('master.m3u8')</script>",
         "/master.m3u8" to "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nlow/index.m3u8\n",
-        "/vimeo.com/w.html" to "<title>Vimeo</title>video/720/chop/seg-1.m4s audio/snd.mp4 clip.mp4?x=1&range=0-99",
+        "/vimeo.com/w.html" to "<title>Vimeo</title>video/720/chop/seg-1.m4s audio/snd.mp4?sig=1&range=0-99 clip.mp4?x=1&range=0-99",
     )
     private lateinit var server: HttpServer
     private lateinit var base: String
@@ -216,10 +216,10 @@ class BrowserTest {
 
     @Test
     fun vimeoSegmentsAreRepairedToWholeFiles() {
-        ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/audio/720.mp4", METADATA_KEY_VIDEO_HEIGHT, "720")
+        ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/audio/720.mp4?sig=1", METADATA_KEY_VIDEO_HEIGHT, "720")
         ShadowMediaMetadataRetriever.addMetadata("$base/vimeo.com/clip.mp4?x=1", METADATA_KEY_VIDEO_HEIGHT, "480")
         browse("$base/vimeo.com/w.html")
-        assertEquals(listOf("$base/vimeo.com/audio/720.mp4", "$base/vimeo.com/clip.mp4?x=1"), found(2).map { it.path }.sorted())
+        assertEquals(listOf("$base/vimeo.com/audio/720.mp4?sig=1", "$base/vimeo.com/clip.mp4?x=1"), found(2).map { it.path }.sorted())
     }
 
     @Test
