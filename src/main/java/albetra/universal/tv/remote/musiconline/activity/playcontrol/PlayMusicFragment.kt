@@ -623,8 +623,6 @@ class PlayMusicFragment :
         val imageCast = binding.ivCastPlayMusic
         val lottie = binding.lottieViewCast
         setImageCastState(imageCast, lottie)
-        //find video
-        viewModel.getMediaFromYoutube(musicManager.getCurrentMusic().url)
         //set thumb
         setThumb()
 
@@ -766,6 +764,8 @@ class PlayMusicFragment :
 
     fun setUpView() {
         setBackground()
+        //find video
+        viewModel.getMediaFromYoutube(musicManager.getCurrentMusic().url)
     }
 
     private fun setBackground() {

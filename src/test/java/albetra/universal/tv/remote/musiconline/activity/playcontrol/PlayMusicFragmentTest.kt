@@ -191,10 +191,14 @@ class PlayMusicFragmentTest {
     }
 
     @Test
-    fun castingTheSongsVideoCostsPointsAndReachesTheTv() {
+    fun castingTheNextSongsVideoCostsPointsAndReachesTheTv() {
         // The cast screen turns the thumbnail forever; frames then come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         try {
+            tap(R.id.iv_music_next)
+            val streams = (top() as PlayMusicFragment).viewModel.mediaFound
+            // The second song's streams come from the content server over loopback.
+            repeat(100) { if (streams.size < 2) { Thread.sleep(50); pump(100) } }
             connectDlnaTv { pump(500) }
             AppPreference.setPoint(150)
             tap(R.id.ivCastPlayMusic)
@@ -205,10 +209,10 @@ class PlayMusicFragmentTest {
             assertEquals(2, list.adapter!!.itemCount)
             tap(list.getChildAt(0))
             // The TV is reached over loopback, so real time has to pass too.
-            repeat(400) { if (StandInTv.RECEIVED.none { it.contains("/files/aQ3xLm9Tz0K_") }) { Thread.sleep(50); pump(100) } }
+            repeat(400) { if (StandInTv.RECEIVED.none { it.contains("/files/Bv7Rk2Yp_4s_") }) { Thread.sleep(50); pump(100) } }
             assertEquals(R.id.castMediaControllerFragment, nav().currentDestination?.id)
             assertEquals(50, AppPreference.point())
-            assertTrue(StandInTv.RECEIVED.toString(), StandInTv.RECEIVED.any { it.contains("/files/aQ3xLm9Tz0K_") })
+            assertTrue(StandInTv.RECEIVED.toString(), StandInTv.RECEIVED.any { it.contains("/files/Bv7Rk2Yp_4s_") })
         } finally {
             CastMediaApplication.instance.mTV?.disconnect()
             CastMediaApplication.instance.mTV = null
