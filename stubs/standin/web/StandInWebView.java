@@ -1,7 +1,8 @@
 /*
  * Stand-in for the web engine, which Robolectric does not have: a shadow of android.webkit.WebView (installed
- * through robolectric.properties) that does the engine's part only. loadUrl fetches the page from loopback and
- * reports start, history, progress, title and finish to the app's WebViewClient/WebChromeClient, and onLoadResource
+ * through robolectric.properties) that does the engine's part only. loadUrl fetches the page from loopback (a
+ * file:///android_asset/ address is read from the app's assets, as a device's engine does) and reports start,
+ * history, progress, title and finish to the app's WebViewClient/WebChromeClient, and onLoadResource
  * for each media URL the page names (back/forward/reload load the entry again; other hosts fail); the app's own
  * code does the rest. A page given as data and "javascript:" calls
  * go to the PageScript of the page that a stand-in plays (e.g. the YouTube player page).
@@ -21,6 +22,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,6 +40,7 @@ public class StandInWebView extends ShadowWebView {
 
     private static final Pattern MEDIA = Pattern.compile(
             "(?:https?:)?[^\\s\"'<>()]*\\.(?:mp4|m3u8|m4s|webm|mp3|m4a|mov|mkv)(?:\\?[^\\s\"'<>]*)?", Pattern.CASE_INSENSITIVE);
+    private static final String ASSET = "file:///android_asset/";
     private static final Pattern TITLE = Pattern.compile("<title>([^<]*)</title>", Pattern.CASE_INSENSITIVE);
 
     @RealObject WebView real;
@@ -115,21 +118,26 @@ public class StandInWebView extends ShadowWebView {
         return found;
     }
 
-    private static String fetch(String url) {
+    private String fetch(String url) {
         try {
+            if (url.startsWith(ASSET)) return read(real.getContext().getAssets().open(url.substring(ASSET.length())));
             String host = new URL(url).getHost();
             if (!host.equals("127.0.0.1") && !host.equals("localhost")) return null;
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setConnectTimeout(3000);
             c.setReadTimeout(5000);
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-                return out.toString("UTF-8");
-            }
+            return read(c.getInputStream());
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    private static String read(InputStream stream) throws IOException {
+        try (InputStream in = stream) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            return out.toString("UTF-8");
         }
     }
 }

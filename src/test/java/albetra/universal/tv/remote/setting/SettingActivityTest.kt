@@ -13,7 +13,6 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ralveza.training.localize.helper.LocaleHelperActivity
 import ralveza.training.localize.helper.core.LocaleHelper
-import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,23 +77,17 @@ class SettingActivityTest {
 
     @Test
     fun a6_policyPageLoadsOrOffersRetryWhenOffline() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("<title>Policy</title>".toByteArray()) } }
-        server.start()
-        try {
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
-            val url = "http://127.0.0.1:" + server.address.port + "/policy"
-            val a = Robolectric.buildActivity(PolicyActivity::class.java, Intent(app, PolicyActivity::class.java).putExtra("url", url)).setup().get()
-            assertEquals(View.VISIBLE, a.findViewById<View>(R.id.viewEmptyRoot).visibility)
-            assertEquals(View.GONE, a.findViewById<View>(R.id.webview).visibility)
-            AppRunner.online(app)
-            a.findViewById<View>(R.id.btnRetry).performClick()
-            ShadowLooper.idleMainLooper()
-            assertEquals(View.GONE, a.findViewById<View>(R.id.viewEmptyRoot).visibility)
-            assertEquals(url, a.findViewById<android.webkit.WebView>(R.id.webview).url)
-        } finally {
-            server.stop(0)
-        }
+        tap(R.id.viewPolicy)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val a = Robolectric.buildActivity(PolicyActivity::class.java, next()).setup().get()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.viewEmptyRoot).visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.webview).visibility)
+        AppRunner.online(app)
+        a.findViewById<View>(R.id.btnRetry).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.viewEmptyRoot).visibility)
+        // The page shipped with the app stands in for the published one.
+        assertEquals("Privacy policy", a.findViewById<android.webkit.WebView>(R.id.webview).title)
     }
 }
