@@ -83,7 +83,7 @@ public class AppRunner {
         for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services)
             if (s.packageName.equals(app.getPackageName())) service(s.name);
         StringBuilder tvs = new StringBuilder();
-        for (String spec : StandInTv.DEFAULT) {
+        for (String spec : System.getProperty("run.tvs", String.join(",", StandInTv.DEFAULT)).split(",")) {
             try {
                 StandInTv.start(spec);
                 tvs.append(tvs.length() == 0 ? "" : ",").append("127.0.0.1:").append(spec.split(":")[1]);
@@ -319,6 +319,8 @@ public class AppRunner {
         if (!v.isShown()) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
             System.out.println("  " + idName(v) + ": " + ((TextView) v).getText());
+        if (v instanceof android.webkit.WebView)
+            System.out.println("  " + idName(v) + ": page " + ((android.webkit.WebView) v).getUrl() + " \"" + ((android.webkit.WebView) v).getTitle() + "\"");
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i));
     }
