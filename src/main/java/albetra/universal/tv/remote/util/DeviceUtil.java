@@ -43,7 +43,7 @@ public class DeviceUtil {
         }
     }
 
-    /** Hidden strings stay hidden (no decoder, PLAN 3): callers fall back to their defaults. */
+    /** Both decode members return "": the app's hidden strings are not decoded, so callers fall back to their defaults. */
     public static String decodeBase64(String encoded) {
         return "";
     }
