@@ -6,14 +6,15 @@ import albetra.universal.tv.remote.setting.SettingActivity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.lib.crossexchange.config.CPCrossExInventoryManager
-import com.lib.crossexchange.config.CPCrossExPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CrossExchangeTest {
@@ -44,12 +45,17 @@ class CrossExchangeTest {
     }
 
     @Test
-    fun storedAppOpensItsStorePage() {
-        shadowOf(Looper.getMainLooper()).idle()
-        CPCrossExPreferences.getInstance(Robolectric.setupActivity(android.app.Activity::class.java)).putString(
-            CPCrossExInventoryManager.KEY_CP_CONFIG_CROSS_EXCHANGE,
-            """[{"title":"A","listProduct":[{"id":"albetra.universal.tv.remote","name":"Self","des":"","icon":"","banner":""},{"id":"org.example.one","name":"One","des":"d","icon":"","banner":"","text_cta":"Get"}]}]"""
+    fun remoteAppOpensItsStorePage() {
+        val values = File.createTempFile("values", ".properties")
+        values.writeText(
+            """family_apps=[{"title":"A","listProduct":[{"id":"albetra.universal.tv.remote","name":"Self","des":"","icon":"","banner":""},{"id":"org.example.one","name":"One","des":"d","icon":"","banner":"","text_cta":"Get"}]}]"""
         )
+        System.setProperty("standin.remoteconfig", values.path)
+        try {
+            CPCrossExInventoryManager.get().initConfig(ApplicationProvider.getApplicationContext())
+        } finally {
+            System.clearProperty("standin.remoteconfig")
+        }
         val a = openFromSettings()
         assertEquals(View.GONE, a.findViewById<View>(R.id.viewNoData).visibility)
         val rv = a.findViewById<RecyclerView>(R.id.rvCrossExchange)
