@@ -52,7 +52,7 @@ public class StandInTv {
     private static final String MEDIA = "MediaPlayer.Play.Video,MediaPlayer.Display.Image,MediaControl.Play,MediaControl.Pause,MediaControl.Stop,"
             + "MediaControl.Seek,MediaControl.Position,MediaControl.Duration,MediaControl.PlayState.Subscribe,VolumeControl.Volume.Get,VolumeControl.Volume.Set";
     private static final String REMOTE = "Launcher.App.List,Launcher.App,Launcher.RunningApp.Subscribe,TVControl.Channel.Subscribe,PowerControl.Off,"
-            + "MouseControl.Move,MouseControl.Scroll,MouseControl.Click,";
+            + "MouseControl.Move,MouseControl.Scroll,MouseControl.Click,TextInputControl.Send,";
     private static final String[] APPS = {"home", "Home", "netflix", "Netflix", "youtube", "YouTube", "music", "Music"};
 
     public static void main(String[] args) throws Exception {

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.tv.StandInTv
 import java.time.Duration
 
@@ -34,7 +36,7 @@ class RemoteControlTest {
     }
 
     @Test
-    fun keysOfEveryTabPowerHomeAndBottomBarReachTheTv() {
+    fun keysOfEveryTabPowerHomeBottomBarAndTextReachTheTv() {
         TvKit.vip()
         connect("roku")
         val a = open(R.id.nav_remote)
@@ -48,6 +50,11 @@ class RemoteControlTest {
         received("POWER OFF")
         tap(a, R.id.ivVolControlUp)
         received("KEY VOLUME_UP")
+        tap(a, R.id.ivKeyboardRemoteControl)
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.edtInputRemoteControl).setText("news")
+        d.findViewById<View>(R.id.tvEnterDialogInputRemoteControl).performClick()
+        received("TEXT news")
         val tabs = a.findViewById<TabLayout>(R.id.tabLayoutRemoteControl)
         tabs.getTabAt(2)!!.select()
         tap(a, R.id.tvNum7RemoteControlTab3)
