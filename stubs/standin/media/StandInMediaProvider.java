@@ -1,5 +1,6 @@
 /* Stand-in for the phone's MediaStore provider (a plain stand-in): rows for real files on disk,
-   added through insert (as a media scanner would), answered for content://media/<volume>/<video|audio|images>/media. */
+   added through insert (as a media scanner would, or as an app adds a new image and then writes its bytes),
+   answered for content://media/<volume>/<video|audio|images>/media; a row's file opens through openFile. */
 package standin.media;
 
 import android.content.ContentProvider;
@@ -8,8 +9,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,10 +27,24 @@ public class StandInMediaProvider extends ContentProvider {
 
     @Override public boolean onCreate() { return true; }
 
-    /** A row needs _data (an existing file) and may carry duration, width, height, ...; the rest comes from the file. */
+    /** A row names its file in _data (an existing file) or, like an app's new image, gets a new empty one in
+        relative_path (Pictures) named _display_name (with an extension from mime_type); it may carry duration,
+        width, height, ...; the rest comes from the file. */
     @Override
     public synchronized Uri insert(Uri uri, ContentValues v) {
-        File f = new File(v.getAsString("_data"));
+        File f;
+        if (v.getAsString("_data") != null) f = new File(v.getAsString("_data"));
+        else try {
+            String rel = v.getAsString("relative_path"), name = v.getAsString("_display_name");
+            File dir = new File(Environment.getExternalStorageDirectory(), rel == null ? Environment.DIRECTORY_PICTURES : rel);
+            if (!name.contains(".")) name += "." + v.getAsString("mime_type").replaceFirst(".*/", "").replace("jpeg", "jpg");
+            f = new File(dir, name);
+            for (int n = 1; f.exists(); n++) f = new File(dir, name.replaceFirst("\\.[^.]*$", " (" + n + ")$0"));
+            dir.mkdirs();
+            f.createNewFile();
+        } catch (IOException e) {
+            return null;
+        }
         if (!f.isFile()) return null;
         long id = nextId++;
         Object[] row = new Object[COLUMNS.length + 1];
@@ -71,6 +90,14 @@ public class StandInMediaProvider extends ContentProvider {
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
     @Override public String getType(Uri uri) { return null; }
+
+    /** The file of the row content://media/<volume>/<kind>/media/<id>, for reading or writing (mode "r", "w", ...). */
+    @Override
+    public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        for (Object[] r : rows) if (uri.getPathSegments().size() > 3 && matches(uri, r, null, null))
+            return ParcelFileDescriptor.open(new File((String) r[1]), ParcelFileDescriptor.parseMode(mode));
+        throw new FileNotFoundException(uri.toString());
+    }
 
     private boolean matches(Uri uri, Object[] r, String selection, String[] args) {
         List<String> p = uri.getPathSegments();
