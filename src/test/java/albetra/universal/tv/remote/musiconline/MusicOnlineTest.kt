@@ -190,14 +190,14 @@ class MusicOnlineTest {
     @Test
     fun favouriteAndPlaylistSongCostPointsAndPlaylistOpens() {
         openHub(100)
-        menu(R.id.rcvTrending, 0, "Add favorites")
+        menu(R.id.rcvTrending, 0, "Add to favorites")
         waitFor("favourite") { coins() == "70" }
         assertEquals(70, AppPreference.point())
         selectTab(R.id.menuItemFavorites)
         waitFor("favourite row") { rows(R.id.rvSong, tab<albetra.universal.tv.remote.musiconline.fragment.MusicFavoritesFragment>()) == listOf("Summer Lights") }
         selectTab(R.id.menuItemPlaylist)
         createPlaylist("Road")
-        menu(R.id.rcvTrending, 1, "Add playlist")
+        menu(R.id.rcvTrending, 1, "Add to playlist")
         tap("Road")
         view<View>(R.id.tvOke).performClick()
         waitFor("song added") { AppPreference.point() == 40 }
@@ -226,14 +226,14 @@ class MusicOnlineTest {
     @Test
     fun tooFewPointsOpensOutOfPointDialogButVipIsNotCharged() {
         openHub(10)
-        menu(R.id.rcvTrending, 0, "Add favorites")
+        menu(R.id.rcvTrending, 0, "Add to favorites")
         assertTrue(view<View>(R.id.viewGetOutOfPoint).isShown)
         ShadowLooper.idleMainLooper()
         assertNull(runBlocking { dao.getSongById("aQ3xLm9Tz0K") })
         assertEquals(10, AppPreference.point())
         BillingClient.addPurchaseForTest("vip_member", true)
         openHub(10)
-        menu(R.id.rcvTrending, 0, "Add favorites")
+        menu(R.id.rcvTrending, 0, "Add to favorites")
         waitFor("vip favourite") { runBlocking { dao.getIsFavorite("aQ3xLm9Tz0K") } == 1 }
         assertEquals(10, AppPreference.point())
     }
@@ -244,7 +244,7 @@ class MusicOnlineTest {
         selectTab(R.id.menuItemPlaylist)
         createPlaylist("Road")
         repeat(2) {
-            menu(R.id.rcvTrending, 0, "Add playlist")
+            menu(R.id.rcvTrending, 0, "Add to playlist")
             tap("Road")
             view<View>(R.id.tvOke).performClick()
             ShadowLooper.idleMainLooper()

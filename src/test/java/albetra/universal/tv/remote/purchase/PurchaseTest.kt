@@ -58,7 +58,7 @@ class PurchaseTest {
         assertEquals("$49.99", text(R.id.view_billing_tv_lifetime_price))
         assertEquals("$4.99 / 1 month", text(R.id.view_billing_tv_month_price))
         assertEquals("$29.99 / 1 year", text(R.id.view_billing_tv_buy_year))
-        assertEquals("Free trial 3 days", text(R.id.view_billing_tv_month_title))
+        assertEquals("Free for 3 days", text(R.id.view_billing_tv_month_title))
         val buy = screen.findViewById<View>(R.id.view_billing_view_buy_lifetime)
         buy.performClick()
         settle()
