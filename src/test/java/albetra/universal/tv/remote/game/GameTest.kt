@@ -23,6 +23,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,7 +104,8 @@ class GameTest {
         assertEquals("90", text(v, R.id.tvTotalPoint))
         settle(3000) { game.mFlagValidTime }
         val d = checkIn(game)!!
-        assertEquals("+300", text(d.requireView(), R.id.tvCoin))
+        assertEquals(7, d.requireView().findViewById<RecyclerView>(R.id.rvDayCheckIn).childCount)
+        assertEquals("+300", text(d.requireView().findViewById(R.id.viewCongratulations), R.id.tvCoin))
         assertEquals("340", text(v, R.id.tvYourPoint))
         assertEquals("390", text(v, R.id.tvTotalPoint))
     }
@@ -114,7 +116,7 @@ class GameTest {
         val game = openGame()
         settle(3000) { game.mFlagValidTime }
         val d = checkIn(game)!!
-        assertEquals("+100", text(d.requireView(), R.id.tvCoin))
+        assertEquals("+100", text(d.requireView().findViewById(R.id.viewCongratulations), R.id.tvCoin))
         d.dismiss()
         settle()
         assertTrue(checkIn(game) != null)
