@@ -7,8 +7,11 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -16,11 +19,17 @@ import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import standin.content.ContentServer;
 import standin.media.StandInMediaProvider;
@@ -69,6 +80,14 @@ public class AppRunner {
     private final Set<String> created = new HashSet<>();
     private ShadowActivity.PermissionsRequest answered;
     private final Set<ConnectivityManager.NetworkCallback> announced = new HashSet<>();
+    /** Activities started for a result, and the activity that asked. */
+    private final Map<Activity, Activity> askers = new HashMap<>();
+    /** Intents handed to the system (no activity of the app) since the last report. */
+    private final List<String> handed = new ArrayList<>();
+    private int toasts;
+    /** The system's log of started activities (any activity's shadow reads it, also when none is left). */
+    private final ShadowActivity system = shadowOf(new Activity());
+    private boolean away;
     private final File out = new File("target/run");
     private int step;
 
@@ -80,6 +99,10 @@ public class AppRunner {
         // turning thumbnail) would otherwise keep the looper busy at one instant.
         ShadowChoreographer.setPaused(true);
         Application app = ApplicationProvider.getApplicationContext();
+        // The system creates the app's content providers at process start (androidx.startup's starts
+        // the process lifecycle, which tells the app when it comes back to the foreground).
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services)
             if (s.packageName.equals(app.getPackageName())) service(s.name);
         StringBuilder tvs = new StringBuilder();
@@ -138,17 +161,56 @@ public class AppRunner {
     }
 
     private void step(String cmd, String arg) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
         switch (cmd) {
             case "launch":
-                Application app = ApplicationProvider.getApplicationContext();
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-                start(launch);
+                start(launch, null);
+                away = false;
                 break;
             case "tap":
                 View v = find(arg);
-                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("no view " + arg);
-                v.performClick();
+                if (v.getParent() instanceof AdapterView) {
+                    // A list row (a popup menu's item): the list hands the click to its listener.
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int p = list.getPositionForView(v);
+                    list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                } else v.performClick();
+                break;
+            case "ime":
+                // The keyboard's action key (search/go/done) as the field asks for it.
+                TextView field = (TextView) find(arg);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                break;
+            case "drag":
+                String[] d = arg.split(" ");
+                drag(find(d[0]), Float.parseFloat(d[1]), Float.parseFloat(d[2]), Float.parseFloat(d[3]), Float.parseFloat(d[4]));
+                break;
+            case "send":
+                // Another app shares a text: the system opens the app's activity that takes it.
+                Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg);
+                ResolveInfo taker = app.getPackageManager().resolveActivity(send, 0);
+                start(send.setClassName(taker.activityInfo.packageName, taker.activityInfo.name), null);
+                break;
+            case "home":
+                // The app goes to the background; the process counts as stopped after its 700 ms delay.
+                stack.peek().pause().stop();
+                away = true;
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                break;
+            case "return":
+                stack.peek().restart().resume();
+                away = false;
+                break;
+            case "clear":
+                // Swiped away from recents: the running services hear that the task is gone, its activities end.
+                Intent root = stack.isEmpty() ? null : stack.peekLast().getIntent();
+                for (String s : new ArrayList<>(created)) services.get(s).get().onTaskRemoved(root);
+                if (!away && !stack.isEmpty()) stack.peek().pause().stop();
+                while (!stack.isEmpty()) stack.pop().destroy();
+                away = false;
                 break;
             case "type":
                 String[] a = arg.split(" ", 2);
@@ -173,12 +235,29 @@ public class AppRunner {
         report(cmd.equals("screenshot") ? arg : String.format("%02d-%s", ++step, cmd));
     }
 
-    private void start(Intent intent) throws Exception {
+    /**
+     * A finger's drag over the view, in the view's pixels: down, moves as the clock goes on, up; the
+     * window hands them on (to the view, or to what lies over it) as on a screen.
+     */
+    private void drag(View v, float x1, float y1, float x2, float y2) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            if (i > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            float f = Math.min(i, 10) / 10f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x1 + (x2 - x1) * f, at[1] + y1 + (y2 - y1) * f, 0));
+        }
+    }
+
+    private void start(Intent intent, Activity asker) throws Exception {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
             while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         else if (!stack.isEmpty()) stack.peek().pause().stop();
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(c, intent).setup());
+        if (asker != null) askers.put(stack.peek().get(), asker);
     }
 
     private void settle() throws Exception {
@@ -194,15 +273,21 @@ public class AppRunner {
                 stack.peek().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 continue;
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = system.getNextStartedActivityForResult();
+            Intent next = started == null ? null : started.intent;
             if (next != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
                 // The system's overlay settings: the user allows drawing over other apps and comes back.
                 ShadowSettings.setCanDrawOverlays(true);
                 shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_CANCELED, null);
                 continue;
             }
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next, started.requestCode >= 0 && !stack.isEmpty() ? stack.peek().get() : null);
+                continue;
+            }
+            if (next != null) {
+                // (The permission dialog's intent is answered above, not shown.)
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) handed.add(described(next));
                 continue;
             }
             boolean popped = false;
@@ -212,7 +297,12 @@ public class AppRunner {
                     stack.remove(c);
                     if (top) c.pause();
                     c.stop().destroy();
-                    if (top && !stack.isEmpty()) stack.peek().restart().resume();
+                    if (top && !stack.isEmpty()) stack.peek().restart();
+                    // The system hands the finished activity's result to the one that asked for it.
+                    Activity asker = askers.remove(c.get());
+                    if (asker != null && !asker.isFinishing())
+                        shadowOf(asker).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    if (top && !stack.isEmpty()) stack.peek().resume();
                     popped = true;
                 }
             if (!popped) return;
@@ -265,16 +355,41 @@ public class AppRunner {
     }
 
     private View root() {
+        PopupWindow p = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) return p.getContentView().getRootView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
     }
 
+    /**
+     * A view by id name or visible text; "id#n" is the n-th (from 1) shown view with that id, or where
+     * one view has it, the n-th clickable view inside it (a tab bar's tabs, which have no id).
+     */
     private View find(String key) {
         View root = root();
-        int id = root.getResources().getIdentifier(key, "id", ApplicationProvider.getApplicationContext().getPackageName());
+        String[] nth = key.matches(".+#\\d+") ? key.split("#") : null;
+        int id = root.getResources().getIdentifier(nth != null ? nth[0] : key, "id", ApplicationProvider.getApplicationContext().getPackageName());
+        if (nth != null) {
+            List<View> all = new ArrayList<>();
+            int named = id;
+            shown(root, v -> v.getId() == named, all);
+            if (all.size() == 1) shown(all.remove(0), View::isClickable, all);
+            return all.get(Integer.parseInt(nth[1]) - 1);
+        }
         View v = id != 0 ? root.findViewById(id) : null;
+        // Else the framework's ids ("content": the screen's content, for a drawing view with no id).
+        int framework = root.getResources().getIdentifier(key, "id", "android");
+        if (v == null && framework != 0) v = root.findViewById(framework);
         return v != null ? v : byText(root, key);
+    }
+
+    /** The shown views that match, in the screen's order (not those inside a match). */
+    private void shown(View v, Predicate<View> match, List<View> all) {
+        if (!v.isShown()) return;
+        if (match.test(v)) all.add(v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), match, all);
     }
 
     private View byText(View v, String text) {
@@ -289,6 +404,10 @@ public class AppRunner {
 
     private void report(String name) throws Exception {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
+        List<Toast> shown = shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        for (String i : handed) System.out.println("to the system: " + i);
+        handed.clear();
         View root = root();
         if (root == null) return;
         texts(root);
@@ -305,6 +424,13 @@ public class AppRunner {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("screen: " + f.getPath());
+    }
+
+    /** An intent for the system (a chooser shows the intent it offers). */
+    private static String described(Intent i) {
+        Intent offered = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;
+        return (offered != i ? "chooser " : "") + offered.getAction() + (offered.getData() != null ? " " + offered.getData() : "")
+                + (offered.getType() != null ? " " + offered.getType() : "") + (offered.getExtras() != null ? " " + offered.getExtras() : "");
     }
 
     private static String idName(View v) {
