@@ -169,10 +169,13 @@ public class AppRunner {
                 away = false;
                 break;
             case "tap":
-                View v = find(arg);
+                View v = find(arg), shown = v;
                 while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("no view " + arg);
-                if (v.getParent() instanceof AdapterView) {
+                if (v != shown && !(v.getParent() instanceof AdapterView)) {
+                    // A label on a tile: the finger lands on what the label lies over.
+                    drag(shown, shown.getWidth() / 2f, shown.getHeight() / 2f, shown.getWidth() / 2f, shown.getHeight() / 2f);
+                } else if (v.getParent() instanceof AdapterView) {
                     // A list row (a popup menu's item): the list hands the click to its listener.
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
                     int p = list.getPositionForView(v);
