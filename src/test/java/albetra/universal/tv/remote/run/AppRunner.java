@@ -273,7 +273,12 @@ public class AppRunner {
                 // The system's permission dialog: the user allows.
                 answered = asked;
                 shadowOf(app).grantPermissions(asked.requestedPermissions);
-                stack.peek().get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                // Through the system's own return path, which also ends the request: calling onRequestPermissionsResult
+                // alone left the activity's request open, so its next request was answered at once (empty) and again here.
+                ReflectionHelpers.callInstanceMethod(stack.peek().get(), "dispatchRequestPermissionsResult",
+                        ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                        ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
+                                asked.requestedPermissions).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.requestedPermissions.length])));
                 continue;
             }
             ShadowActivity.IntentForResult started = system.getNextStartedActivityForResult();
