@@ -150,8 +150,14 @@ public class AppRunner {
     /** The phone's library: the stand-in media provider with the files of -Drun.media (a folder), if given. */
     private void media() {
         Robolectric.setupContentProvider(StandInMediaProvider.class, MediaStore.AUTHORITY);
-        File[] files = new File(System.getProperty("run.media", "-")).listFiles();
+        media(new File(System.getProperty("run.media", "-")));
+    }
+
+    /** The files of a folder and of its subfolders (Camera/, Music/, ...), as the phone's media scanner finds them. */
+    private void media(File folder) {
+        File[] files = folder.listFiles();
         for (File f : files == null ? new File[0] : files) {
+            if (f.isDirectory()) { media(f); continue; }
             String n = f.getName().toLowerCase(), kind = n.endsWith(".mp4") ? "video" : n.endsWith(".mp3") ? "audio" : "images";
             ContentValues v = new ContentValues();
             v.put("_data", f.getAbsolutePath());
