@@ -178,14 +178,14 @@ public class AppRunner {
                 View v = find(arg), shown = v;
                 while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("no view " + arg);
-                if (v != shown && !(v.getParent() instanceof AdapterView)) {
-                    // A label on a tile: the finger lands on what the label lies over.
-                    drag(shown, shown.getWidth() / 2f, shown.getHeight() / 2f, shown.getWidth() / 2f, shown.getHeight() / 2f);
-                } else if (v.getParent() instanceof AdapterView) {
+                if (v.getParent() instanceof AdapterView) {
                     // A list row (a popup menu's item): the list hands the click to its listener.
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
                     int p = list.getPositionForView(v);
                     list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                } else if (v != shown) {
+                    // A label: the finger lands on what the label lies over (a tile, a row).
+                    drag(shown, shown.getWidth() / 2f, shown.getHeight() / 2f, shown.getWidth() / 2f, shown.getHeight() / 2f);
                 } else v.performClick();
                 break;
             case "ime":
