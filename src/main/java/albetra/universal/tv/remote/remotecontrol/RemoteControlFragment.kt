@@ -245,7 +245,7 @@ class RemoteControlFragment :
         binding.apply {
             ivShutdownRemoteControl.setOnClickListener {
                 FireBaseLogEvents.getInstance().log("AR_MAIN_CLICK_TURN_OFF_TV")
-                // Power needs a connected TV. Without one the user is sent to connect, and non-VIP
+                // Power needs IR or a connected TV; else the user is sent to connect, and non-VIP
                 // users are sent to purchase instead of sending the command.
                 if (isIRMode || CastMediaApplication.getInstance().mTV?.isConnected == true) {
                     if (!Utils.isVip()) {

@@ -78,8 +78,8 @@ class RemoteControlTab1Fragment :
     }
 
     override fun setupListener() {
-        // All five buttons share one order: no mtv connection sends the user to the connecting
-        // screen, then IR mode wins over Samsung smart TV, which wins over the generic path.
+        // All five buttons share one order: IR mode goes first; else no mtv connection sends the
+        // user to connect, and Samsung smart TV wins over the generic path.
         binding.bgNavigationUpRemoteControlTab1.setOnClickListener {
             if (isIRMode || CastMediaApplication.getInstance().mtv?.isConnected == true) {
                 if (isIRMode) {

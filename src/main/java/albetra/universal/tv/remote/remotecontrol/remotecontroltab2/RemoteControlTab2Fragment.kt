@@ -85,8 +85,8 @@ class RemoteControlTab2Fragment : BaseBindingFragment<FragmentRemoteControlTab2B
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListener() {
         // The touch listener is only installed on a click. The first tap sets up the handler for
-        // the current service. When nothing is connected, the tap goes to the connecting screen
-        // instead. Service checks run in this order, so Chromecast and Roku win over the Samsung
+        // the current service. Unless in IR mode, no connection sends the tap to the connecting
+        // screen. Service checks run in this order, so Chromecast and Roku win over the Samsung
         // and IR checks.
         binding.touchViewRemoteControlTab2.setOnClickListener { view ->
             val mTv = CastMediaApplication.instance.mtv

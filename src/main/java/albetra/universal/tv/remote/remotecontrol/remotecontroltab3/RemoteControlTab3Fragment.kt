@@ -91,7 +91,7 @@ class RemoteControlTab3Fragment :
 
     override fun setupListener() {
         binding.tvNum0RemoteControlTab3.setOnClickListener {
-            // Every route, the IR one included, requires mtv to be non-null and connected.
+            // Every route but the IR one requires mtv to be non-null and connected.
             // Otherwise nothing is sent and the user is taken to the connecting screen.
             if (isIRMode || CastMediaApplication.instance.mtv != null && CastMediaApplication.instance.mtv!!.isConnected) {
                 // Order matters here: IR mode is checked before Samsung detection, so a Samsung TV

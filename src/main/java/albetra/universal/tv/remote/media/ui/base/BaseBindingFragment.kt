@@ -654,7 +654,7 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
 
     /**
      * smallControllerBinding is lateinit, so an event that arrives before a subclass assigns it
-     * throws UninitializedPropertyAccessException.
+     * returns early and changes nothing.
      */
     private fun refreshPhotoInSmallController(path: String, title: String?) {
         LogUtil.theNv("refresh")

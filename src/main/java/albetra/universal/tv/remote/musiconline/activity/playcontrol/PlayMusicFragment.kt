@@ -754,8 +754,8 @@ class PlayMusicFragment :
                         findNavController().popBackStack()
                     }
                 } else {
-                    // Otherwise this screen is buried under another destination, so the last
-                    // back-stack entry is removed directly.
+                    // Otherwise this screen is buried under another destination, so all
+                    // down to and including it is popped.
                     findNavController().popBackStack(R.id.playMusicFragment, true)
                 }
             }

@@ -439,7 +439,7 @@ class ConnectingFragment :
     }
 
     /**
-     * The adapter keeps a reference to the same mutable list. The isAdded check skips submissions
+     * The adapter gets a copy of the list on each call. The isAdded check skips submissions
      * that arrive after the fragment has detached.
      */
     private fun submitDevices() {
@@ -746,8 +746,7 @@ class ConnectingFragment :
         // filters.
         if (device != null && device.connectedServiceNames != "DIAL" && MTCore.isn() && device.connectedServiceNames != null) {
             if (device.connectedServiceNames.trim() != "" && device !in devices) {
-                // This appends without a duplicate check, so a device that is updated several
-                // times can show up more than once.
+                // A device already in the list is not added again.
                 devices.add(device)
             }
         }

@@ -413,8 +413,8 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
             }
 
             // Closes drive mode. If the player screen is the current destination, the pop is
-            // posted so it runs after the current event is handled. Otherwise the top back-stack
-            // entry is dropped directly, and isFinish makes the next onStart pop this screen.
+            // posted so it runs after the current event is handled. Otherwise the back stack is
+            // popped down to and including the player screen.
             6 -> {
                 isFinish = true
                 val currentDestination = findNavController().currentDestination
