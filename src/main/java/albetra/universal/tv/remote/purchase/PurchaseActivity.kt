@@ -18,6 +18,7 @@ import albetra.universal.tv.remote.purchase.model.CommentRateInfo
 import albetra.universal.tv.remote.purchase.model.ConnectBilling
 import albetra.universal.tv.remote.purchase.utils.BillingProduct
 import albetra.universal.tv.remote.purchase.utils.ProductUtils
+import albetra.universal.tv.remote.setting.PolicyActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.ProductDetails
 import com.obroria.billing.FetchProductListener
@@ -53,6 +54,8 @@ class PurchaseActivity : BaseActivity(), BillingClientListener, FetchProductList
         binding.activityPurchaseVpComment.adapter = CommentRateAdapter(comments)
         binding.activityPurchaseTabComment.setViewPager(binding.activityPurchaseVpComment)
         binding.activityPurchaseIvCancel.setOnClickListener { finish() }
+        binding.activityPurchaseTvPolicy.setOnClickListener { PolicyActivity.open(this, getString(R.string.url_policy)) }
+        binding.activityPurchaseTvTos.setOnClickListener { PolicyActivity.open(this, getString(R.string.url_terms)) }
         val viewBilling = binding.activityPurchaseViewBilling
         viewBilling.viewBillingViewBuyMonth.setOnClickListener { subscribe(monthToken) }
         viewBilling.viewBillingViewBuyYear.setOnClickListener { subscribe(yearToken) }

@@ -4,6 +4,7 @@ import albetra.universal.tv.remote.run.AppRunner
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.media.utils.Utils
+import albetra.universal.tv.remote.setting.PolicyActivity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -59,6 +60,11 @@ class PurchaseTest {
         assertEquals("$4.99 / 1 month", text(R.id.view_billing_tv_month_price))
         assertEquals("$29.99 / 1 year", text(R.id.view_billing_tv_buy_year))
         assertEquals("Free for 3 days", text(R.id.view_billing_tv_month_title))
+        for ((link, url) in listOf(R.id.activity_purchase_tv_policy to R.string.url_policy, R.id.activity_purchase_tv_tos to R.string.url_terms)) {
+            screen.findViewById<View>(link).performClick()
+            val page = shadowOf(screen).nextStartedActivity
+            assertEquals(PolicyActivity::class.java.name to screen.getString(url), page.component!!.className to page.getStringExtra("url"))
+        }
         val buy = screen.findViewById<View>(R.id.view_billing_view_buy_lifetime)
         buy.performClick()
         settle()
