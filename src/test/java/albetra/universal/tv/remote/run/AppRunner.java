@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.app.Service;
 import android.content.ComponentName;
@@ -15,12 +17,15 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +87,15 @@ public class AppRunner {
     private final Set<String> created = new HashSet<>();
     private ShadowActivity.PermissionsRequest answered;
     private final Set<ConnectivityManager.NetworkCallback> announced = new HashSet<>();
+    /** The phone's network while it is off (network off), else null. */
+    private NetworkInfo offline;
     /** Activities started for a result, and the activity that asked. */
     private final Map<Activity, Activity> askers = new HashMap<>();
     /** Intents handed to the system (no activity of the app) since the last report. */
     private final List<String> handed = new ArrayList<>();
     private int toasts;
+    /** The notifications shown at the last report. */
+    private List<Notification> notified = new ArrayList<>();
     /** The system's log of started activities (any activity's shadow reads it, also when none is left). */
     private final ShadowActivity system = shadowOf(new Activity());
     private boolean away;
@@ -237,6 +246,23 @@ public class AppRunner {
                     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 }
                 break;
+            case "network":
+                // The phone loses (off) or regains (on) its network: the connectivity checks see no active network,
+                // the callbacks hear it lost (and found again as they are announced), the connectivity broadcast goes out.
+                ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+                if (arg.equals("off") && offline == null) {
+                    offline = cm.getActiveNetworkInfo();
+                    Network lost = cm.getActiveNetwork();
+                    shadowOf(cm).setActiveNetworkInfo(null);
+                    for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) if (announced.contains(cb)) cb.onLost(lost);
+                    announced.clear();
+                } else if (arg.equals("on") && offline != null) {
+                    shadowOf(cm).setActiveNetworkInfo(offline);
+                    offline = null;
+                    online(app);
+                } else throw new IllegalArgumentException("network " + arg + ": already so, or not on/off");
+                app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, offline != null));
+                break;
             case "screenshot":
                 break;
             default:
@@ -263,17 +289,22 @@ public class AppRunner {
     }
 
     private void start(Intent intent, Activity asker) throws Exception {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
-            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
-        else if (!stack.isEmpty()) stack.peek().pause().stop();
+        // A cleared task's activities go after the new one is created, as on a phone.
+        List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
+        if (!stack.isEmpty()) stack.peek().pause();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            cleared.addAll(stack);
+            stack.clear();
+        } else if (!stack.isEmpty()) stack.peek().stop();
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(c, intent).setup());
+        for (ActivityController<? extends Activity> o : cleared) o.stop().destroy();
         if (asker != null) askers.put(stack.peek().get(), asker);
     }
 
     private void settle() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0, frames = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (services()) continue;
             ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
@@ -321,7 +352,12 @@ public class AppRunner {
                     if (top && !stack.isEmpty()) stack.peek().resume();
                     popped = true;
                 }
-            if (!popped) return;
+            if (popped) continue;
+            // The screen settles: while a transition or animation asks for frames (a tab's fade, a pager's slide) the
+            // clock goes on with real time; an endless one (the cast screen's turning thumbnail) is left after 2 s.
+            if (frames++ == 100 || !(boolean) ReflectionHelpers.getField(Choreographer.getInstance(), "mFrameScheduled")) return;
+            Thread.sleep(20);
+            i--;
         }
     }
 
@@ -363,7 +399,7 @@ public class AppRunner {
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(running);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks())
-            if (announced.add(cb)) {
+            if (offline == null && announced.add(cb)) {
                 cb.onAvailable(cm.getActiveNetwork());
                 did = true;
             }
@@ -420,8 +456,22 @@ public class AppRunner {
 
     private void report(String name) throws Exception {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
-        List<Toast> shown = shadowOf((Application) ApplicationProvider.getApplicationContext()).getShownToasts();
-        for (; toasts < shown.size(); toasts++) System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        Application app = ApplicationProvider.getApplicationContext();
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            // A toast with its own view (the whiteboard's save) shows the texts in it.
+            View own = shown.get(toasts).getView();
+            System.out.println("toast: " + (own != null ? textsIn(own) : ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text")));
+        }
+        // Each notification the app posted since (new in the shade), and what a tap on it opens.
+        List<Notification> now = new ArrayList<>(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications());
+        for (Notification n : now)
+            if (!notified.contains(n)) {
+                Intent[] opens = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntents();
+                System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                        + (opens == null ? "" : " (opens " + described(opens[opens.length - 1]) + ")"));
+            }
+        notified = now;
         for (String i : handed) System.out.println("to the system: " + i);
         handed.clear();
         View root = root();
@@ -442,10 +492,10 @@ public class AppRunner {
         System.out.println("screen: " + f.getPath());
     }
 
-    /** An intent for the system (a chooser shows the intent it offers). */
+    /** An intent for the system (a chooser shows the intent it offers), or for an activity of the app. */
     private static String described(Intent i) {
         Intent offered = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;
-        return (offered != i ? "chooser " : "") + offered.getAction() + (offered.getData() != null ? " " + offered.getData() : "")
+        return (offered != i ? "chooser " : "") + (offered.getAction() == null && offered.getComponent() != null ? offered.getComponent().getClassName() : offered.getAction()) + (offered.getData() != null ? " " + offered.getData() : "")
                 + (offered.getType() != null ? " " + offered.getType() : "") + (offered.getExtras() != null ? " " + offered.getExtras() : "");
     }
 
@@ -455,6 +505,17 @@ public class AppRunner {
         } catch (Exception e) {
             return "-";
         }
+    }
+
+    /** The texts in a view, in the screen's order. */
+    private static String textsIn(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = textsIn(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) s.append(s.length() == 0 ? "" : " ").append(t);
+        }
+        return s.toString();
     }
 
     private void texts(View v) {
