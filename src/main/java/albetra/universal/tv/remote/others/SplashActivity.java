@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import albetra.universal.tv.remote.MainActivity;
 import albetra.universal.tv.remote.MainApplication;
@@ -31,6 +32,8 @@ import ralveza.training.localize.helper.core.LocaleHelper;
 public class SplashActivity extends BaseActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ActivitySplashBinding binding;
+    /** The timer ran out while another screen (the policy page) was in front: go on when the splash is back. */
+    private boolean waiting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +70,16 @@ public class SplashActivity extends BaseActivity {
         MainApplication.instance.showAdIfAvailable(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (waiting) handler.post(this::next);
+    }
+
     private void next() {
         if (isFinishing()) return;
+        waiting = !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+        if (waiting) return;
         if (!Utils.INSTANCE.isVip() && AdInterstitial.INSTANCE.isLoaded(AdInterstitial.PlacementLoad.SPlash))
             AdInterstitial.INSTANCE.show(this, AdInterstitial.PlacementLoad.SPlash, code -> route());
         else route();

@@ -1,10 +1,13 @@
 package albetra.universal.tv.remote.others
 
 import albetra.universal.tv.remote.MainActivity
+import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.setting.PolicyActivity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +42,18 @@ class StartTest {
         val main = start(Intent(launch).putExtra("target", "music"))
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("music", main.getStringExtra("target"))
+    }
+
+    @Test
+    fun a6_policyPageFromSplashStaysUntilTheUserComesBack() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        splash.get().findViewById<android.view.View>(R.id.tvPolicy).performClick()
+        assertEquals(PolicyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        splash.pause().stop()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(shadowOf(app).nextStartedActivity)
+        splash.restart().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(LocaleHelperActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
