@@ -14,6 +14,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import albetra.universal.tv.remote.databinding.ActivityMainBinding;
 import albetra.universal.tv.remote.popupsale.PopupSaleApplication;
+import albetra.universal.tv.remote.service.BaseServiceMessageFCM;
 import com.orhanobut.hawk.Hawk;
 import com.syvifen.rating.RateBottomDialog;
 import com.syvifen.rating.utils.RateUtils;
@@ -57,6 +58,7 @@ public class MainActivity extends BaseActivity {
         navController = host.getNavController();
         NavigationUI.setupWithNavController(binding.bottomNav, navController);
         PopupSaleApplication.Companion.get().listenerClearFromRecent(this);
+        BaseServiceMessageFCM.checkNotifyPermission(this);
     }
 
     public boolean isGotoYoutubeRalveza() {

@@ -84,8 +84,13 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
 
     public static void checkNotifyPermission(Activity activity) {
         // Subscribes on every call. The permission prompt appears only while posting is not yet
-        // granted.
-        FirebaseMessaging.getInstance().subscribeToTopic(FCM_TOPIC);
+        // granted. Without a default Firebase app (no project config) subscribing throws; the
+        // prompt is still shown.
+        try {
+            FirebaseMessaging.getInstance().subscribeToTopic(FCM_TOPIC);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (!hasNotifyPermission(activity)) {
             requestNotifyPermission(activity);
         }

@@ -1,6 +1,7 @@
 package albetra.universal.tv.remote.service
 
 import albetra.universal.tv.remote.MainActivity
+import albetra.universal.tv.remote.launchMain
 import albetra.universal.tv.remote.others.SplashActivity
 import ralveza.training.localize.helper.core.LocaleHelper
 import java.util.Locale
@@ -49,6 +50,12 @@ class BaseServiceMessageFCMTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("music", next.getStringExtra("target"))
+    }
+
+    @Test
+    fun mainScreenAsksForTheNotificationPermission() {
+        val request = shadowOf(launchMain()).lastRequestedPermission
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
     }
 
     @Test
