@@ -734,6 +734,7 @@ class CastMediaControllerFragment :
             currentVideo = medias[position]
             var url = currentVideo?.path
             setThumbMedia()
+            binding.tvMediaName.text = currentVideo?.title
             // For a local file, the encoded name is mapped to the real path, so the local server
             // can resolve the request for /video/<encoded>.
             if (!URLUtil.isValidUrl(url) && MTCore.isn()) {

@@ -50,6 +50,7 @@ class CastMediaControllerFragmentTest : CastTestBase() {
         try {
             castFirstVideo()
             waitFor("the next item is cast when the first ends", 20000) { loaded("b_clip.mp4") }
+            assertEquals("b_clip.mp4", view<android.widget.TextView>(R.id.tvMediaName).text.toString())
         } finally {
             StandInTv.mediaDurationMs = 60000
         }
