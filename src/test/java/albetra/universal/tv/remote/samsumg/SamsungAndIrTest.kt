@@ -2,18 +2,22 @@ package albetra.universal.tv.remote.samsumg
 
 import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
+import albetra.universal.tv.remote.media.introduce.IntroduceActivity
 import albetra.universal.tv.remote.remotecontrol.TvKit
 import albetra.universal.tv.remote.remotecontrol.TvKit.connect
 import albetra.universal.tv.remote.remotecontrol.TvKit.open
 import albetra.universal.tv.remote.remotecontrol.TvKit.received
 import albetra.universal.tv.remote.remotecontrol.TvKit.tap
 import albetra.universal.tv.remote.remotecontrol.TvKit.waitFor
+import albetra.universal.tv.remote.run.AppRunner
 import albetra.universal.tv.remote.samsumg.model.DBHelper
 import albetra.universal.tv.remote.samsumg.utils.Utils
 import albetra.universal.tv.remote.setting.SelectRemoteActivity
 import albetra.universal.tv.remote.setting.SettingActivity
 import android.app.Dialog
+import android.view.View
 import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.tv.StandInTv
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,9 +86,16 @@ class SamsungAndIrTest {
 
     @Test
     fun irRemoteWithoutEmitterShowsNotSupported() {
+        AppRunner.online(ApplicationProvider.getApplicationContext())
         val select = Robolectric.buildActivity(SelectRemoteActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, select.findViewById<View>(R.id.nativeAdViewRemoteControl).visibility)
+        assertEquals(View.GONE, select.findViewById<View>(R.id.viewNativeCPRemoteControl).visibility)
         select.findViewById<android.view.View>(R.id.bgIRRemote).performClick()
         assertNotNull(select.findViewById(R.id.toolbarIRNotSupport))
         assertEquals(null, shadowOf(select).nextStartedActivity)
+        assertEquals(View.GONE, select.findViewById<View>(R.id.ivSettingToolbar).visibility)
+        select.findViewById<View>(R.id.ivIntroToolbar).performClick()
+        assertEquals(IntroduceActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
     }
 }
