@@ -37,13 +37,16 @@ import javax.net.ssl.SSLContext;
 /**
  * Usage: java standin.tv.StandInTv [kind:port[:pairing] ...]; kinds roku, samsung, android, dlna;
  * pairing FIRST_SCREEN, PIN_CODE, MIXED or ROKU. With no argument: roku:8060 samsung:8001
- * android:6466 dlna:49152. A samsung TV also serves the remote websocket on wss://127.0.0.1:8002.
+ * android:6466 dlna:49152. A samsung TV also serves the remote websocket on wss://127.0.0.1:8002 and
+ * allows a new remote after 3 s (its person answers).
  * In-process: start(specs...), stop(), RECEIVED (one line per command, "name: command").
  */
 public class StandInTv {
     public static final List<String> RECEIVED = new CopyOnWriteArrayList<>();
     public static final String[] DEFAULT = {"roku:8060", "samsung:8001", "android:6466", "dlna:49152"};
     public static final int SAMSUNG_PORT = 8002;
+    /** How long the Samsung TV's person takes to allow a new remote, in ms. */
+    private static final long ALLOW_REMOTE_MS = 3000;
     /** Length of every loaded media item, in ms. */
     public static volatile long mediaDurationMs = 60000;
     private static final List<java.io.Closeable> OPEN = Collections.synchronizedList(new ArrayList<>());
@@ -141,6 +144,8 @@ public class StandInTv {
         int t = request.indexOf("token=");
         String token = t < 0 ? "" : request.substring(t + 6).split("[& ]")[0];
         if (!tv.paired.contains(token)) {
+            log(tv, "SHOW allow a new remote? (answered in " + ALLOW_REMOTE_MS / 1000 + " s)");
+            Thread.sleep(ALLOW_REMOTE_MS);
             token = String.valueOf(10000000 + RANDOM.nextInt(90000000));
             tv.paired.add(token);
             log(tv, "SHOW allowed a new remote, token " + token);
@@ -300,6 +305,8 @@ public class StandInTv {
         }
 
         private String play(String next) {
+            // A Roku takes play/pause with nothing cast as its remote's Play key.
+            if (url == null && kind.equals("roku")) { show("Play key"); return "OK"; }
             if (url == null) return "ERR\tno media";
             position();
             if (!state.equals("Finished")) state = next;

@@ -97,10 +97,10 @@ public class StandInWebView extends ShadowWebView {
         if (page == null) {
             if (client != null) client.onReceivedError(real, -2, "net::ERR_CONNECTION_REFUSED", url);
         } else {
-            if (client != null) for (String media : mediaUrls(url, page)) client.onLoadResource(real, media);
             Matcher t = TITLE.matcher(page);
             title = t.find() ? t.group(1).trim() : url;
             if (chrome != null) chrome.onReceivedTitle(real, title);
+            if (client != null) for (String media : mediaUrls(url, page)) client.onLoadResource(real, media);
         }
         if (chrome != null) chrome.onProgressChanged(real, 100);
         if (client != null) client.onPageFinished(real, url);

@@ -155,6 +155,7 @@ class BrowserTest {
         assertEquals(listOf("$base/clip.mp4", "$base/live.m3u8"), media.map { it.path })
         assertEquals(listOf("720", "360"), media.map { it.height })
         assertEquals(listOf(".mp4", ".m3u8"), media.map { it.type })
+        assertEquals(listOf("Videos", "Videos"), media.map { it.title })
     }
 
     @Test
