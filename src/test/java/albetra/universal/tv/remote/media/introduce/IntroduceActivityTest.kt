@@ -37,6 +37,7 @@ class IntroduceActivityTest {
     fun fromToolbarSkipOnlyCloses() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        shadowOf(app).clearNextStartedActivities() // the main screen's notification permission request
         main.findViewById<View>(R.id.ivIntroToolbar).performClick()
         val a = Robolectric.buildActivity(IntroduceActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         a.findViewById<View>(R.id.tvSkipGuide).performClick()
