@@ -17,10 +17,12 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,6 +182,14 @@ public class AppRunner {
                 View v = find(arg), shown = v;
                 while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("no view " + arg);
+                // As a finger: after the frame that lays the view out (a new screen's first), a view in a scrolling
+                // container is scrolled into view first; one not shown, not enabled or off the screen can't be
+                // tapped (nor what lies where it would be).
+                for (int i = 0; i < 50 && shown.isShown() && (!shown.isLaidOut() || shown.isLayoutRequested()); i++) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                if (!shown.isShown() || !v.isEnabled()) throw new AssertionError(arg + (shown.isShown() ? " is not enabled" : " is not shown"));
+                Rect seen = new Rect(0, 0, shown.getWidth(), shown.getHeight());
+                shown.requestRectangleOnScreen(seen, true);
+                if (!shown.getGlobalVisibleRect(seen)) throw new AssertionError(arg + " is not on the screen");
                 if (v.getParent() instanceof AdapterView) {
                     // A list row (a popup menu's item): the list hands the click to its listener.
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -224,12 +234,18 @@ public class AppRunner {
                 away = false;
                 break;
             case "type":
+            case "typeshown":
                 String[] a = arg.split(" ", 2);
-                ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
+                ((EditText) find(a[0])).setText(cmd.equals("typeshown") ? showed(a[1]) : a.length > 1 ? a[1] : "");
                 break;
             case "back":
                 if (stack.isEmpty()) throw new IllegalStateException("no activity");
-                stack.peek().get().onBackPressed();
+                // The system's back key goes to the window on top: a shown popup or dialog (a bottom sheet) closes first.
+                View top = root();
+                if (top != stack.peek().get().getWindow().getDecorView()) {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else stack.peek().get().onBackPressed();
                 break;
             case "wait":
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
@@ -378,12 +394,28 @@ public class AppRunner {
         return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
     }
 
+    /** What a stand-in TV last showed under a word ("SHOW PIN 1234": PIN -> 1234), as the user reads it off the TV. */
+    private static String showed(String word) {
+        String value = null;
+        for (String line : StandInTv.RECEIVED)
+            if (line.contains(": SHOW " + word + " ")) value = line.substring(line.indexOf(": SHOW " + word + " ") + word.length() + 8);
+        if (value == null) throw new AssertionError("no TV showed " + word);
+        return value;
+    }
+
     /**
      * A view by id name or visible text; "id#n" is the n-th (from 1) shown view with that id, or where
      * one view has it, the n-th clickable view inside it (a tab bar's tabs, which have no id).
      */
     private View find(String key) {
         View root = root();
+        if (key.equals("field")) {
+            // The shown window's only text field (the PIN dialog's, made in code without an id).
+            List<View> fields = new ArrayList<>();
+            shown(root, EditText.class::isInstance, fields);
+            if (fields.size() != 1) throw new AssertionError(fields.size() + " text fields shown");
+            return fields.get(0);
+        }
         String[] nth = key.matches(".+#\\d+") ? key.split("#") : null;
         int id = root.getResources().getIdentifier(nth != null ? nth[0] : key, "id", ApplicationProvider.getApplicationContext().getPackageName());
         if (nth != null) {
