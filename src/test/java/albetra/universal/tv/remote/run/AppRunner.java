@@ -191,10 +191,8 @@ public class AppRunner {
                 View v = find(arg), shown = v;
                 while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) throw new AssertionError("no view " + arg);
-                // As a finger: after the frame that lays the view out (a new screen's first), a view in a scrolling
-                // container is scrolled into view first; one not shown, not enabled or off the screen can't be
-                // tapped (nor what lies where it would be).
-                for (int i = 0; i < 50 && shown.isShown() && (!shown.isLaidOut() || shown.isLayoutRequested()); i++) ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                // As a finger: a view in a scrolling container is scrolled into view first; one not shown, not
+                // enabled or off the screen can't be tapped (nor what lies where it would be).
                 if (!shown.isShown() || !v.isEnabled()) throw new AssertionError(arg + (shown.isShown() ? " is not enabled" : " is not shown"));
                 Rect seen = new Rect(0, 0, shown.getWidth(), shown.getHeight());
                 shown.requestRectangleOnScreen(seen, true);
