@@ -14,6 +14,7 @@ import albetra.universal.tv.remote.media.ui.base.BaseActivity
 import albetra.universal.tv.remote.media.utils.AdUtils
 import albetra.universal.tv.remote.media.utils.Utils
 import albetra.universal.tv.remote.samsumg.utils.Utils.IS_IR_MODE
+import albetra.universal.tv.remote.util.IS_GUIDE_COME_FROM_SETTING
 
 /** Wi-Fi or IR remote: restarts the main screen in the chosen mode; IR needs an IR emitter. */
 class SelectRemoteActivity : BaseActivity() {
@@ -43,7 +44,7 @@ class SelectRemoteActivity : BaseActivity() {
         findViewById<View>(R.id.ivSettingToolbar).visibility = View.GONE
         findViewById<View>(R.id.ivCastToolbar).visibility = View.GONE
         findViewById<View>(R.id.ivIntroToolbar).setOnClickListener {
-            startActivity(Intent(this, IntroduceActivity::class.java).putExtra("is_guide_come_from_setting", true))
+            startActivity(Intent(this, IntroduceActivity::class.java).putExtra(IS_GUIDE_COME_FROM_SETTING, true))
         }
     }
 
