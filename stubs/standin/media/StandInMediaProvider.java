@@ -1,14 +1,20 @@
 /* Stand-in for the phone's MediaStore provider (a plain stand-in): rows for real files on disk,
    added through insert (as a media scanner would, or as an app adds a new image and then writes its bytes),
-   answered for content://media/<volume>/<video|audio|images>/media; a row's file opens through openFile. */
+   answered for content://media/<volume>/<video|audio|images>/media; a row's file opens through openFile. As on
+   Android 11 and later, the app may delete only the media it created; the rest needs the user's consent
+   through MediaStore.createDeleteRequest (the system's confirmation, answered by the runner). */
 package standin.media;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 
@@ -22,6 +28,8 @@ import java.util.List;
 public class StandInMediaProvider extends ContentProvider {
     private static final String[] COLUMNS = {"_id", "_data", "_display_name", "title", "_size", "date_modified", "datetaken",
             "bucket_id", "bucket_display_name", "album_id", "duration", "width", "height", "orientation", "mime_type"};
+    /** The system's delete confirmation that createDeleteRequest's PendingIntent opens; its clip holds the uris. */
+    public static final String DELETE_REQUEST = "standin.media.DELETE_REQUEST";
     private final List<Object[]> rows = new ArrayList<>();
     private long nextId = 1;
 
@@ -47,13 +55,15 @@ public class StandInMediaProvider extends ContentProvider {
         }
         if (!f.isFile()) return null;
         long id = nextId++;
-        Object[] row = new Object[COLUMNS.length + 1];
+        Object[] row = new Object[COLUMNS.length + 2];
         for (int i = 0; i < COLUMNS.length; i++) row[i] = v.get(COLUMNS[i]);
         String dir = f.getParentFile().getPath();
         Object[] dflt = {id, f.getPath(), f.getName(), f.getName().replaceAll("\\.[^.]*$", ""), f.length(), f.lastModified() / 1000,
                 f.lastModified(), dir.hashCode() & 0x7fffffff, f.getParentFile().getName(), dir.hashCode() & 0x7fffffff};
         for (int i = 0; i < dflt.length; i++) if (row[i] == null || i == 0) row[i] = dflt[i];
         row[COLUMNS.length] = uri.getPathSegments().get(1);
+        // Created by the app (a new file), not found on disk by the media scanner (given its _data).
+        row[COLUMNS.length + 1] = v.getAsString("_data") == null;
         rows.add(row);
         return ContentUris.withAppendedId(uri, id);
     }
@@ -80,11 +90,31 @@ public class StandInMediaProvider extends ContentProvider {
         return cursor;
     }
 
+    /** Only the app's own media: another's is refused (the app asks the user through createDeleteRequest). */
     @Override
     public synchronized int delete(Uri uri, String selection, String[] args) {
+        for (Object[] r : rows)
+            if (matches(uri, r, selection, args) && !(Boolean) r[COLUMNS.length + 1])
+                throw new SecurityException(getContext().getPackageName() + " has no access to " + uri);
+        return deleteAllowed(uri, selection, args);
+    }
+
+    /** The delete the user allowed in the system's confirmation (or of the app's own media). */
+    public synchronized int deleteAllowed(Uri uri, String selection, String[] args) {
         int n = rows.size();
         rows.removeIf(r -> matches(uri, r, selection, args));
         return n - rows.size();
+    }
+
+    /** MediaStore.createDeleteRequest: a PendingIntent for the system's confirmation (DELETE_REQUEST) of the clip's uris. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) return null;
+        Intent confirm = new Intent(DELETE_REQUEST);
+        confirm.setClipData((ClipData) extras.getParcelable("clip_data"));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }

@@ -38,8 +38,9 @@ import javax.net.ssl.SSLContext;
  * Usage: java standin.tv.StandInTv [kind:port[:pairing] ...]; kinds roku, samsung, android, dlna;
  * pairing FIRST_SCREEN, PIN_CODE, MIXED or ROKU. With no argument: roku:8060 samsung:8001
  * android:6466 dlna:49152. A samsung TV also serves the remote websocket on wss://127.0.0.1:8002 and
- * allows a new remote after 3 s (its person answers).
- * In-process: start(specs...), stop(), RECEIVED (one line per command, "name: command").
+ * allows a new remote after 3 s (its person answers); a first-screen pairing is accepted after 1 s.
+ * In-process: start(specs...), stop(), RECEIVED (one line per command, "name: command"); with userAnswers
+ * these questions wait for answer() (the runner's step tv allow) instead.
  */
 public class StandInTv {
     public static final List<String> RECEIVED = new CopyOnWriteArrayList<>();
@@ -47,6 +48,10 @@ public class StandInTv {
     public static final int SAMSUNG_PORT = 8002;
     /** How long the Samsung TV's person takes to allow a new remote, in ms. */
     private static final long ALLOW_REMOTE_MS = 3000;
+    /** Set by the runner: a TV's question (allow a new remote, accept a pairing) waits for answer(), not a delay. */
+    public static volatile boolean userAnswers;
+    /** Questions asked and answered while userAnswers (guarded by StandInTv.class). */
+    private static int asked, answered;
     /** Length of every loaded media item, in ms. */
     public static volatile long mediaDurationMs = 60000;
     private static final List<java.io.Closeable> OPEN = Collections.synchronizedList(new ArrayList<>());
@@ -74,9 +79,27 @@ public class StandInTv {
     }
 
     public static synchronized void stop() {
+        answered = asked;
+        StandInTv.class.notifyAll();
         synchronized (OPEN) {
             for (java.io.Closeable c : OPEN) try { c.close(); } catch (IOException ignored) { }
             OPEN.clear();
+        }
+    }
+
+    /** The person at a TV allows what it asks on screen; false if no TV asks. */
+    public static synchronized boolean answer() {
+        if (answered >= asked) return false;
+        answered++;
+        StandInTv.class.notifyAll();
+        return true;
+    }
+
+    /** A TV's question waits for its person: answer() with userAnswers, else the delay. */
+    private static void awaitAnswer(long ms) throws InterruptedException {
+        if (!userAnswers) { Thread.sleep(ms); return; }
+        synchronized (StandInTv.class) {
+            for (int n = ++asked; answered < n; ) StandInTv.class.wait();
         }
     }
 
@@ -115,6 +138,11 @@ public class StandInTv {
         for (String line; (line = in.readLine()) != null; ) {
             log(tv, line.replace('\t', ' '));
             String[] f = line.split("\t", -1);
+            // A first-screen pairing: the TV asks its person to accept the phone (outside the TV's lock).
+            if (f[0].equals("WAITPAIR")) {
+                log(tv, "SHOW accept the phone's pairing?");
+                awaitAnswer(1000);
+            }
             if (!f[0].equals("SUBSCRIBE")) {
                 String reply;
                 try { reply = tv.handle(f, session); } catch (Exception e) { reply = "ERR\t" + e; }
@@ -144,8 +172,8 @@ public class StandInTv {
         int t = request.indexOf("token=");
         String token = t < 0 ? "" : request.substring(t + 6).split("[& ]")[0];
         if (!tv.paired.contains(token)) {
-            log(tv, "SHOW allow a new remote? (answered in " + ALLOW_REMOTE_MS / 1000 + " s)");
-            Thread.sleep(ALLOW_REMOTE_MS);
+            log(tv, "SHOW allow a new remote?" + (userAnswers ? "" : " (answered in " + ALLOW_REMOTE_MS / 1000 + " s)"));
+            awaitAnswer(ALLOW_REMOTE_MS);
             token = String.valueOf(10000000 + RANDOM.nextInt(90000000));
             tv.paired.add(token);
             log(tv, "SHOW allowed a new remote, token " + token);
@@ -240,7 +268,6 @@ public class StandInTv {
                     if (!pairing.equals("FIRST_SCREEN") && !pairing.equals("ROKU")) show("PIN " + (pin = String.valueOf(1000 + RANDOM.nextInt(9000))));
                     return "PAIR\t" + pairing;
                 case "WAITPAIR":
-                    wait(1000);
                     show("pairing accepted on screen");
                     paired.add(f[1]);
                     return "OK";

@@ -95,6 +95,8 @@ public class StandInWebView extends ShadowWebView {
         if (client != null && reload != null) client.doUpdateVisitedHistory(real, url, reload);
         if (chrome != null) chrome.onProgressChanged(real, 10);
         if (page == null) {
+            // A failed load has no title of its own (the address stands, as for a page without one).
+            title = url;
             if (client != null) client.onReceivedError(real, -2, "net::ERR_CONNECTION_REFUSED", url);
         } else {
             Matcher t = TITLE.matcher(page);

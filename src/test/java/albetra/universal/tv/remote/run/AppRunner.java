@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -22,6 +23,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.IConsumerIrService;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -71,6 +74,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import standin.content.ContentServer;
+import standin.ir.StandInIrEmitter;
 import standin.media.StandInMediaProvider;
 import standin.time.SntpServer;
 import standin.tv.StandInTv;
@@ -101,6 +105,8 @@ public class AppRunner {
     /** The system's log of started activities (any activity's shadow reads it, also when none is left). */
     private final ShadowActivity system = shadowOf(new Activity());
     private boolean away;
+    /** The phone's media store (its delete confirmation deletes through it). */
+    private StandInMediaProvider store;
     private final File out = new File("target/run");
     private int step;
 
@@ -108,6 +114,12 @@ public class AppRunner {
     public void run() throws Exception {
         System.setProperty("tvremote.local.ip", "127.0.0.1");
         online(ApplicationProvider.getApplicationContext());
+        // The phone's IR emitter (-Drun.ir=true), before the app asks for the service; without it the phone has none.
+        if (Boolean.getBoolean("run.ir")) ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new StandInIrEmitter());
+        // The connectivity broadcast is sticky: a receiver registered for it hears the current state at once.
+        ((Application) ApplicationProvider.getApplicationContext()).sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // A TV's question (allow a new remote, accept a pairing) waits for the user's answer on the TV (tv allow).
+        StandInTv.userAnswers = true;
         // Frames come as the clock moves, as on a device; an endless animation (the cast screen's
         // turning thumbnail) would otherwise keep the looper busy at one instant.
         ShadowChoreographer.setPaused(true);
@@ -152,17 +164,18 @@ public class AppRunner {
         }
     }
 
-    /** The phone is online (the stand-ins answer on loopback); Robolectric's network lacks the internet capability. */
+    /** The phone is online over Wi-Fi (the stand-ins answer on loopback); Robolectric's network lacks the internet capability. */
     public static void online(android.content.Context context) {
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** The phone's library: the stand-in media provider with the files of -Drun.media (a folder), if given. */
     private void media() {
-        Robolectric.setupContentProvider(StandInMediaProvider.class, MediaStore.AUTHORITY);
+        store = Robolectric.setupContentProvider(StandInMediaProvider.class, MediaStore.AUTHORITY);
         media(new File(System.getProperty("run.media", "-")));
     }
 
@@ -275,7 +288,16 @@ public class AppRunner {
                     offline = null;
                     online(app);
                 } else throw new IllegalArgumentException("network " + arg + ": already so, or not on/off");
-                app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, offline != null));
+                app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, offline != null));
+                break;
+            case "tv":
+                // The user answers the TV's question on its screen (allows a new remote, accepts the pairing); it may take a moment to ask.
+                if (!arg.equals("allow")) throw new IllegalArgumentException("tv " + arg + ": only tv allow");
+                for (long left = 5000; !StandInTv.answer(); left -= 50) {
+                    if (left <= 0) throw new AssertionError("no TV asks");
+                    Thread.sleep(50);
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                }
                 break;
             case "screenshot":
                 break;
@@ -340,6 +362,14 @@ public class AppRunner {
                 // The system's overlay settings: the user allows drawing over other apps and comes back.
                 ShadowSettings.setCanDrawOverlays(true);
                 shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_CANCELED, null);
+                continue;
+            }
+            if (next != null && StandInMediaProvider.DELETE_REQUEST.equals(next.getAction())) {
+                // The system's delete confirmation (createDeleteRequest's): the user allows, the media goes, the app's launcher gets RESULT_OK.
+                for (int k = 0; k < next.getClipData().getItemCount(); k++) store.deleteAllowed(next.getClipData().getItemAt(k).getUri(), null, null);
+                ReflectionHelpers.callInstanceMethod(stack.peek().get(), "onActivityResult",
+                        ReflectionHelpers.ClassParameter.from(int.class, shadowOf(stack.peek().get()).getLastIntentSenderRequest().requestCode),
+                        ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK), ReflectionHelpers.ClassParameter.from(Intent.class, null));
                 continue;
             }
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
