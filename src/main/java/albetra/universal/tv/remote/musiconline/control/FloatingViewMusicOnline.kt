@@ -29,6 +29,7 @@ import albetra.universal.tv.remote.util.show
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 
 import org.greenrobot.eventbus.EventBus
 
@@ -66,6 +67,9 @@ class FloatingViewMusicOnline : Service() {
     var timeUntilFinished = 0L
         private set
 
+    // What the player has loaded: the song's id, length and place.
+    private val tracker = YouTubePlayerTracker()
+
     private val windowManager by lazy { getSystemService(WINDOW_SERVICE) as WindowManager }
 
     // A screen gets player callbacks only while started; a stopped one has no views to update.
@@ -92,7 +96,7 @@ class FloatingViewMusicOnline : Service() {
             // The player screen applies the repeat mode itself when on top.
             if (state == PlayerState.ENDED && youtubeListener.onTop() == null) {
                 when (musicManager.playMode) {
-                    0 -> controlMusic(1)
+                    0 -> musicManager.play()
                     1 -> controlMusic(4)
                     else -> controlMusic(if (musicManager.hasNext()) 4 else 2)
                 }
@@ -124,7 +128,8 @@ class FloatingViewMusicOnline : Service() {
 
     fun controlMusic(action: Int) {
         when (action) {
-            1 -> musicManager.play()
+            // A screen opening on the loaded song leaves it playing where it is.
+            1 -> if (tracker.videoId != musicManager.getCurrentMusic().id) musicManager.play()
             2 -> musicManager.pause()
             3 -> musicManager.resume()
             4 -> musicManager.run { next(); play() }
@@ -149,6 +154,8 @@ class FloatingViewMusicOnline : Service() {
 
     fun setYoutubeListener(listener: YoutubeListener) {
         youtubeListener = listener
+        // A song's length comes only as it starts, so a reopened player screen gets it here.
+        listener.onVideoDuration(tracker.videoDuration)
     }
 
     fun setYoutubeDriveModeListener(listener: YoutubeListener) {
@@ -199,6 +206,7 @@ class FloatingViewMusicOnline : Service() {
         val b = LayoutYoutubeMiniBinding.inflate(LayoutInflater.from(this))
         binding = b
         b.youtubePlayerView.initialize(playerListener)
+        b.youtubePlayerView.addYouTubePlayerListener(tracker)
         b.ivCloseFloatingView.setOnClickListener { close() }
         if (!Settings.canDrawOverlays(this)) return
         val params = WindowManager.LayoutParams(

@@ -597,8 +597,8 @@ class PlayMusicFragment :
     }
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
-        // The fragment instance outlives its view. This block runs once per instance, not on each
-        // view recreation.
+        // The fragment instance outlives its view. This block runs once per instance; a later view
+        // refills up next with the queue that plays (drive mode's search may have replaced it).
         if (!isDataLoaded) {
             setUpView()
             // On a later view creation, or when opened from a notification, the playlist is filled
@@ -608,7 +608,7 @@ class PlayMusicFragment :
                 adapterUpNext.setData(musicManager.playlist)
             }
             isDataLoaded = true
-        }
+        } else adapterUpNext.setData(musicManager.playlist)
         // Tied to viewLifecycleOwner, so the callback is removed with the view and not added
         // twice.
         activity?.onBackPressedDispatcher?.addCallback(

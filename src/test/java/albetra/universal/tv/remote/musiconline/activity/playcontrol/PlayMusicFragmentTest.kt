@@ -13,6 +13,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import albetra.universal.tv.remote.MainActivity
@@ -154,6 +156,39 @@ class PlayMusicFragmentTest {
         assertFalse(manager.isPlaying)
         tap(R.id.iv_play)
         assertTrue(manager.isPlaying)
+    }
+
+    @Test
+    fun playerReopenedFromDriveModeKeepsTheSongWhereItIs() {
+        // Drive mode turns the cover forever; frames then come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        manager.seekTo(30f)
+        pump(2000)
+        val at = activity.findViewById<SeekBar>(R.id.sb_music_media).progress
+        tap(R.id.iv_drive_mode)
+        activity.onBackPressedDispatcher.onBackPressed()
+        pump(1000)
+        val bar = activity.findViewById<SeekBar>(R.id.sb_music_media)
+        assertEquals(214, bar.max)
+        assertTrue("${bar.progress} after $at", bar.progress > at)
+    }
+
+    @Test
+    fun upNextShowsTheQueueADriveModeSearchPlays() {
+        tap(R.id.iv_drive_mode)
+        tap(R.id.iv_search)
+        val box = activity.findViewById<EditText>(R.id.svSearchMusic)
+        box.setText("folk")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.rcvSearchMusic)
+        // The results come from the content server over loopback.
+        repeat(100) { if (results.childCount < 1) { Thread.sleep(50); pump(100) } }
+        tap(results.getChildAt(0))
+        activity.onBackPressedDispatcher.onBackPressed()
+        pump(1000)
+        assertEquals("River Song", manager.getCurrentMusic().name)
+        assertTrue(manager.isPlaying)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycle_view_list_music).adapter!!.itemCount)
     }
 
     @Test
