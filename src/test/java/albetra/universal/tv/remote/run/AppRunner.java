@@ -3,13 +3,13 @@ package albetra.universal.tv.remote.run;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -31,10 +31,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,7 +51,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
@@ -193,7 +193,7 @@ public class AppRunner {
                 if (v == null) throw new AssertionError("no view " + arg);
                 // As a finger: a view in a scrolling container is scrolled into view first; one not shown, not
                 // enabled or off the screen can't be tapped (nor what lies where it would be).
-                if (!shown.isShown() || !v.isEnabled()) throw new AssertionError(arg + (shown.isShown() ? " is not enabled" : " is not shown"));
+                if (!shown.isShown() || !shown.isEnabled() || !v.isEnabled()) throw new AssertionError(arg + (shown.isShown() ? " is not enabled" : " is not shown"));
                 Rect seen = new Rect(0, 0, shown.getWidth(), shown.getHeight());
                 shown.requestRectangleOnScreen(seen, true);
                 if (!shown.getGlobalVisibleRect(seen)) throw new AssertionError(arg + " is not on the screen");
@@ -248,8 +248,9 @@ public class AppRunner {
             case "back":
                 if (stack.isEmpty()) throw new IllegalStateException("no activity");
                 // The system's back key goes to the window on top: a shown popup or dialog (a bottom sheet) closes first.
-                View top = root();
-                if (top != stack.peek().get().getWindow().getDecorView()) {
+                View top = null;
+                for (View w : windows()) if ((((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = w;
+                if (top != null && top != stack.peek().get().getWindow().getDecorView()) {
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 } else stack.peek().get().onBackPressed();
@@ -276,6 +277,12 @@ public class AppRunner {
                     online(app);
                 } else throw new IllegalArgumentException("network " + arg + ": already so, or not on/off");
                 app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, offline != null));
+                break;
+            case "push":
+                push(arg);
+                break;
+            case "notification":
+                notification(arg);
                 break;
             case "screenshot":
                 break;
@@ -375,6 +382,61 @@ public class AppRunner {
         }
     }
 
+    /**
+     * A push message ("key=value | key=value", the data keys) as the phone's push service hands it on: to the
+     * app's messaging service (created first if need be), off the main thread; it stops when done.
+     */
+    private void push(String data) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (String kv : data.split(" \\| ")) message.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        String name = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name;
+        ServiceController<? extends Service> c = services.get(name);
+        if (created.add(name)) c.create();
+        Throwable[] failed = new Throwable[1];
+        Thread t = new Thread(() -> {
+            try {
+                ((com.google.firebase.messaging.FirebaseMessagingService) c.get()).handleIntent(message);
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        t.start();
+        t.join();
+        c.get().stopSelf();
+        if (failed[0] != null) throw new AssertionError("push not handled", failed[0]);
+    }
+
+    /**
+     * A tap on a shown notification by its title (opens what its content intent opens; one that cancels
+     * itself goes), or with "#n" on its n-th action button (the music notification's previous, pause/play, ...).
+     */
+    private void notification(String arg) throws Exception {
+        NotificationManager nm = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        String[] nth = arg.matches(".+#\\d+") ? arg.split("#(?=\\d+$)") : new String[]{arg};
+        for (android.service.notification.StatusBarNotification s : nm.getActiveNotifications()) {
+            Notification n = s.getNotification();
+            if (!nth[0].contentEquals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) continue;
+            android.app.PendingIntent tapped = nth.length > 1 ? n.actions[Integer.parseInt(nth[1]) - 1].actionIntent : n.contentIntent;
+            if (tapped == null) throw new AssertionError(arg + " opens nothing");
+            if (nth.length == 1 && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(s.getTag(), s.getId());
+            tapped.send();
+            if (shadowOf(tapped).isActivityIntent()) away = false;
+            return;
+        }
+        throw new AssertionError("no notification " + nth[0]);
+    }
+
+    /** A notification's action buttons, by their titles or, without one, their icons' names. */
+    private static String buttons(Notification n) {
+        if (n.actions == null) return "";
+        StringBuilder s = new StringBuilder();
+        for (Notification.Action a : n.actions)
+            s.append(s.length() == 0 ? " buttons: " : ", ").append(a.title != null ? a.title
+                    : ApplicationProvider.getApplicationContext().getResources().getResourceEntryName(a.getIcon().getResId()));
+        return s.toString();
+    }
+
     /** The app's own service, not yet created; binding hands its binder on, as the system does. */
     private void service(String name) {
         try {
@@ -420,12 +482,25 @@ public class AppRunner {
         return did;
     }
 
-    private View root() {
-        PopupWindow p = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        if (p != null && p.isShowing()) return p.getContentView().getRootView();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
-        return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+    /**
+     * The shown windows, bottom to top: the current activity's, then its dialogs and popups as they were
+     * added, then the overlays (the floating music player), which lie over all.
+     */
+    private List<View> windows() {
+        List<View> app = new ArrayList<>(), over = new ArrayList<>();
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        for (View w : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (!w.isShown()) continue;
+            if (((WindowManager.LayoutParams) w.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) over.add(w);
+            else if (top != null && (w == top.getWindow().getDecorView() || activity(w.getContext()) == top)) app.add(w);
+        }
+        app.addAll(over);
+        return app;
+    }
+
+    private static Activity activity(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** What a stand-in TV last showed under a word ("SHOW PIN 1234": PIN -> 1234), as the user reads it off the TV. */
@@ -442,13 +517,25 @@ public class AppRunner {
      * one view has it, the n-th clickable view inside it (a tab bar's tabs, which have no id).
      */
     private View find(String key) {
-        View root = root();
+        // A finger reaches the top window, and below it only past windows that let touches outside them
+        // through (the floating player); a dialog's window takes them all.
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = find(key, windows.get(i));
+            if (v != null) return v;
+            if ((((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
+        }
+        return null;
+    }
+
+    private View find(String key, View root) {
         if (key.equals("field")) {
             // The shown window's only text field (the PIN dialog's, made in code without an id).
             List<View> fields = new ArrayList<>();
             shown(root, EditText.class::isInstance, fields);
-            if (fields.size() != 1) throw new AssertionError(fields.size() + " text fields shown");
-            return fields.get(0);
+            if (fields.size() > 1) throw new AssertionError(fields.size() + " text fields shown");
+            return fields.isEmpty() ? null : fields.get(0);
         }
         String[] nth = key.matches(".+#\\d+") ? key.split("#") : null;
         int id = root.getResources().getIdentifier(nth != null ? nth[0] : key, "id", ApplicationProvider.getApplicationContext().getPackageName());
@@ -457,7 +544,7 @@ public class AppRunner {
             int named = id;
             shown(root, v -> v.getId() == named, all);
             if (all.size() == 1) shown(all.remove(0), View::isClickable, all);
-            return all.get(Integer.parseInt(nth[1]) - 1);
+            return all.size() < Integer.parseInt(nth[1]) ? null : all.get(Integer.parseInt(nth[1]) - 1);
         }
         View v = id != 0 ? root.findViewById(id) : null;
         // Else the framework's ids ("content": the screen's content, for a drawing view with no id).
@@ -499,27 +586,47 @@ public class AppRunner {
             if (!notified.contains(n)) {
                 Intent[] opens = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntents();
                 System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
-                        + (opens == null ? "" : " (opens " + described(opens[opens.length - 1]) + ")"));
+                        + (opens == null ? "" : " (opens " + described(opens[opens.length - 1]) + ")") + buttons(n));
             }
         notified = now;
         for (String i : handed) System.out.println("to the system: " + i);
         handed.clear();
-        View root = root();
-        if (root == null) return;
-        texts(root);
-        if (root.getWidth() == 0) {
-            android.util.DisplayMetrics m = root.getResources().getDisplayMetrics();
-            root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, m.widthPixels, m.heightPixels);
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        android.util.DisplayMetrics m = app.getResources().getDisplayMetrics();
+        Bitmap b = Bitmap.createBitmap(m.widthPixels, m.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas screen = new Canvas(b);
+        for (View root : windows) {
+            // Each shown window (the activity's, a dialog over it, the floating player) in its place, from the bottom.
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (root != windows.get(0))
+                System.out.println("window: " + (lp.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW ? "overlay"
+                        : lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW ? "popup" : "dialog"));
+            texts(root);
+            if (root.getWidth() == 0) {
+                root.measure(spec(lp.width, m.widthPixels), spec(lp.height, m.heightPixels));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            }
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) screen.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            // Placed on the screen as the window asks (a dialog centred, the floating player at its corner).
+            Rect at = new Rect();
+            android.view.Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, m.widthPixels, m.heightPixels), lp.x, lp.y, at);
+            screen.save();
+            screen.translate(at.left, at.top);
+            root.draw(screen);
+            screen.restore();
         }
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
         File f = new File(out, name + ".png");
         try (FileOutputStream o = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("screen: " + f.getPath());
+    }
+
+    /** A window's size (match parent, wrap content or its own) on the screen's. */
+    private static int spec(int size, int screen) {
+        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(screen, size == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
     }
 
     /** An intent for the system (a chooser shows the intent it offers), or for an activity of the app. */
