@@ -247,7 +247,8 @@ public class AppRunner {
                 break;
             case "back":
                 if (stack.isEmpty()) throw new IllegalStateException("no activity");
-                // The system's back key goes to the window on top: a shown popup or dialog (a bottom sheet) closes first.
+                // The system's back key goes to the top window that takes keys (not the floating player): a shown
+                // popup or dialog (a bottom sheet) closes first.
                 View top = null;
                 for (View w : windows()) if ((((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = w;
                 if (top != null && top != stack.peek().get().getWindow().getDecorView()) {
