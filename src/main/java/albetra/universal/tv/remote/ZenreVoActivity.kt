@@ -12,6 +12,7 @@ import albetra.universal.tv.remote.ads.applovinads.adsnative.AppLovinNativeMediu
 import albetra.universal.tv.remote.browser.base.BaseViewModel
 import albetra.universal.tv.remote.core.MTCore
 import albetra.universal.tv.remote.databinding.ActivityZenreVoBinding
+import albetra.universal.tv.remote.media.CastMediaApplication
 import albetra.universal.tv.remote.media.ui.base.BaseActivity
 import albetra.universal.tv.remote.media.utils.AdUtils
 import com.pelvalix.whiteboard.WhiteBoardActivity
@@ -34,7 +35,7 @@ class ZenreVoActivity : BaseActivity() {
         binding.castToTV.setOnClickListener { navigate(R.id.action_global_connectingFragment) }
         binding.castToBrowser.setOnClickListener {
             val server = ViewModelProvider(this)[BaseViewModel::class.java]
-            if (server.uiState.value?.running != true) server.start(binding.root.width, binding.root.height)
+            if (CastMediaApplication.instance.server.engine == null) server.start(binding.root.width, binding.root.height)
             navigate(R.id.action_global_castToBrowserFragment)
         }
         binding.whiteboard.setOnClickListener { startActivity(Intent(this, WhiteBoardActivity::class.java)) }

@@ -54,9 +54,9 @@ import kotlinx.coroutines.launch
 
 class KtorServer {
     /**
-     * An engine is kept as a private property in [KtorServer], and is used for starting and stopping the server.
+     * An engine is kept in [KtorServer], and is used for starting and stopping the server; it is null while the server is stopped.
      */
-    private var engine: JettyApplicationEngine? = null
+    internal var engine: JettyApplicationEngine? = null
     internal var receiveJob: Job? = null
     private val pendingPoints = ConcurrentLinkedQueue<Point>()
     private val pathFileMap by lazy {

@@ -633,7 +633,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
                     }
                     else -> {
                         safeNavigate(R.id.mediaFragment,
-                            MediaFragmentDirections.actionGlobalCastControllerFragment(medias, position, args.type))
+                            MediaFragmentDirections.actionGlobalCastControllerFragment(Medias().apply { addAll(medias) }, position, args.type))
                     }
                 }
             }
@@ -708,7 +708,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
                         }
                         else -> {
                             safeNavigate(R.id.mediaFragment,
-                                MediaFragmentDirections.actionGlobalCastControllerFragment(medias,
+                                MediaFragmentDirections.actionGlobalCastControllerFragment(Medias().apply { addAll(medias) },
                                     position,
                                     args.type))
                         }

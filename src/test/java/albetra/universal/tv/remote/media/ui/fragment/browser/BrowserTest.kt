@@ -225,7 +225,8 @@ class BrowserTest {
 
     @Test
     fun castToBrowserScreenServesReceiverAndGetsTheCast() {
-        val hub = Robolectric.buildActivity(ZenreVoActivity::class.java).setup().get()
+        val hubs = Robolectric.buildActivity(ZenreVoActivity::class.java).setup()
+        val hub = hubs.get()
         hub.findViewById<View>(R.id.castToBrowser).performClick()
         val hubNav = hub.findNavController(R.id.activity_main_nav_host_fragment)
         idleUntil { hub.findViewById<View>(R.id.tv_item_device_address) != null }
@@ -244,6 +245,11 @@ class BrowserTest {
                 override fun onMessage(webSocket: WebSocket, text: String) { got.add(text) }
             })
             idleUntil { CastMediaApplication.instance.isBrowserAlive }
+            hubs.pause().stop().destroy()
+            val again = Robolectric.buildActivity(ZenreVoActivity::class.java).setup().get()
+            again.findViewById<View>(R.id.castToBrowser).performClick()
+            idleUntil { again.findViewById<View>(R.id.tv_item_device_address) != null }
+            assertEquals(address, again.findViewById<android.widget.TextView>(R.id.tv_item_device_address).text.toString())
             assertTrue(CastMediaApplication.instance.isBrowserAlive)
             AppPreference.setPoint(250)
             pickFirstVideo()

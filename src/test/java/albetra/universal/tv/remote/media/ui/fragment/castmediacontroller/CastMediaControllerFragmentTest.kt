@@ -51,6 +51,10 @@ class CastMediaControllerFragmentTest : CastTestBase() {
             castFirstVideo()
             waitFor("the next item is cast when the first ends", 20000) { loaded("b_clip.mp4") }
             assertEquals("b_clip.mp4", view<android.widget.TextView>(R.id.tvMediaName).text.toString())
+            addMedia("audio", "song.mp3", "duration" to 3000)
+            nav.popBackStack(R.id.homeFragment, false)
+            openMedia("audio/mp3")
+            waitFor("the cast goes on with its own list, not the audio list opened since", 20000) { StandInTv.RECEIVED.count { it.contains("LOAD") && it.contains("a_clip.mp4") } > 1 }
         } finally {
             StandInTv.mediaDurationMs = 60000
         }
