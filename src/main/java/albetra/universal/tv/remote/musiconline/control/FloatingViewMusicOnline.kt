@@ -69,6 +69,7 @@ class FloatingViewMusicOnline : Service() {
 
     // What the player has loaded: the song's id, length and place.
     private val tracker = YouTubePlayerTracker()
+    private var player: YouTubePlayer? = null
 
     private val windowManager by lazy { getSystemService(WINDOW_SERVICE) as WindowManager }
 
@@ -80,6 +81,7 @@ class FloatingViewMusicOnline : Service() {
 
     private val playerListener = object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) {
+            player = youTubePlayer
             musicManager.attachPlayControl(MusicControl(youTubePlayer))
             // The player screen starts the song itself when on top.
             if (youtubeListener.onTop() == null) musicManager.play()
@@ -154,8 +156,10 @@ class FloatingViewMusicOnline : Service() {
 
     fun setYoutubeListener(listener: YoutubeListener) {
         youtubeListener = listener
-        // A song's length comes only as it starts, so a reopened player screen gets it here.
+        // A song's length comes only as it starts and a paused song's place not at all, so a
+        // reopened player screen gets both here.
         listener.onVideoDuration(tracker.videoDuration)
+        player?.let { listener.onCurrentSecond(it, tracker.currentSecond) }
     }
 
     fun setYoutubeDriveModeListener(listener: YoutubeListener) {

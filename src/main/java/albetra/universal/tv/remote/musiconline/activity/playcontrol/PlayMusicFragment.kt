@@ -785,11 +785,12 @@ class PlayMusicFragment :
     }
 
     override fun setupObserver() {
-        // Name, artist and favorite state change together with the blurred background, so all
-        // three show for the same song.
+        // Name, artist, cover and favorite state change together with the blurred background, so
+        // all show for the same song.
         mainViewModel.bitmapBlurInMusicOnline.observe(viewLifecycleOwner) { base64Bitmap ->
             base64Bitmap?.let {
                 setNamAndArtist()
+                setThumb()
                 setStatusFavorite()
                 binding.root.background = BitmapDrawable(resources, base64Bitmap)
             }

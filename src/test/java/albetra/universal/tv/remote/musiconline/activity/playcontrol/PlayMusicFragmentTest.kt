@@ -10,11 +10,14 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import albetra.universal.tv.remote.MainActivity
@@ -103,6 +106,13 @@ class PlayMusicFragmentTest {
 
     private fun tap(id: Int) = tap(activity.findViewById<View>(id))
 
+    /** The cover's picture once it is another than [old]; the pictures come from the content server over loopback. */
+    private fun coverOtherThan(old: Bitmap?): Bitmap? {
+        val cover = top().requireView().findViewById<ImageView>(R.id.iv_cover_music)
+        repeat(100) { (cover.drawable as? BitmapDrawable)?.bitmap?.takeIf { it !== old }?.let { return it }; Thread.sleep(50); pump(100) }
+        return null
+    }
+
     private fun seekToEnd() {
         manager.seekTo(activity.findViewById<SeekBar>(R.id.sb_music_media).max - 1f)
         pump(2500)
@@ -117,11 +127,19 @@ class PlayMusicFragmentTest {
         val at = bar.progress
         pump(3000)
         assertTrue(bar.progress > at)
+        val cover = coverOtherThan(null)
         tap(R.id.iv_music_next)
         assertEquals(1, manager.currentPosition)
         assertEquals(187, bar.max)
+        assertTrue(coverOtherThan(cover) != null)
         tap(R.id.iv_music_play_or_pause)
         assertFalse(manager.isPlaying)
+        // Reopened, the paused song shows where it is.
+        val paused = bar.progress
+        nav().popBackStack()
+        nav().navigate(R.id.action_global_playMusicFragment)
+        pump(1000)
+        assertEquals(paused, activity.findViewById<SeekBar>(R.id.sb_music_media).progress)
     }
 
     @Test
@@ -149,8 +167,10 @@ class PlayMusicFragmentTest {
         assertTrue(top() is DriveModeFragment)
         assertTrue(manager.isPlaying)
         val at = manager.currentPosition
+        val cover = coverOtherThan(null)
         tap(R.id.iv_next)
         assertEquals((at + 1) % 3, manager.currentPosition)
+        assertTrue(coverOtherThan(cover) != null)
         assertTrue(manager.isPlaying)
         tap(R.id.iv_play)
         assertFalse(manager.isPlaying)
@@ -184,6 +204,7 @@ class PlayMusicFragmentTest {
         // The results come from the content server over loopback.
         repeat(100) { if (results.childCount < 1) { Thread.sleep(50); pump(100) } }
         tap(results.getChildAt(0))
+        assertEquals(1, top().requireView().findViewById<RecyclerView>(R.id.recycle_view_list_music).adapter!!.itemCount)
         activity.onBackPressedDispatcher.onBackPressed()
         pump(1000)
         assertEquals("River Song", manager.getCurrentMusic().name)

@@ -430,12 +430,13 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
     }
 
     override fun setupObserver() {
-        // Name and artist are updated only when a blurred bitmap arrives, so a null bitmap leaves
-        // the old text in place.
+        // Name, artist and cover are updated only when a blurred bitmap arrives, so a null bitmap
+        // leaves the old ones in place.
         mainViewModel.bitmapBlurInMusicOnline.observe(viewLifecycleOwner) { bitmap ->
             bitmap?.let {
                 binding.root.background = BitmapDrawable(resources, it)
                 setNamAndArtist()
+                setThumb()
             }
         }
     }
