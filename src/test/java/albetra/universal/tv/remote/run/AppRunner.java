@@ -100,6 +100,8 @@ public class AppRunner {
     /** Intents handed to the system (no activity of the app) since the last report. */
     private final List<String> handed = new ArrayList<>();
     private int toasts;
+    /** The clipboard's clip at the last report. */
+    private android.content.ClipData clip;
     /** The notifications shown at the last report. */
     private List<Notification> notified = new ArrayList<>();
     /** The system's log of started activities (any activity's shadow reads it, also when none is left). */
@@ -187,9 +189,34 @@ public class AppRunner {
             String n = f.getName().toLowerCase(), kind = n.endsWith(".mp4") ? "video" : n.endsWith(".mp3") ? "audio" : "images";
             ContentValues v = new ContentValues();
             v.put("_data", f.getAbsolutePath());
-            v.put("duration", System.getProperty("run.media.duration", "60000"));
+            try {
+                scanned(f, v);
+            } catch (Exception e) {
+                // A header cut short or a bit rate not in the table: the scanner keeps what it read.
+            }
             ApplicationProvider.getApplicationContext().getContentResolver().insert(Uri.parse("content://media/external/" + kind + "/media"), v);
         }
+    }
+
+    /**
+     * A file's duration (ms) and a video's width and height, from its headers as the phone's media scanner reads
+     * them: an mp4's mvhd and tkhd boxes (the track with a frame size); an mp3's first frame (its bit rate over the file).
+     */
+    private static void scanned(File f, ContentValues v) throws Exception {
+        byte[] b = Files.readAllBytes(f.toPath());
+        java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(b);
+        String s = new String(b, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int m = s.indexOf("mvhd") + 4, at = s.startsWith("ID3") ? 10 + ((b[6] & 0x7f) << 21 | (b[7] & 0x7f) << 14 | (b[8] & 0x7f) << 7 | b[9] & 0x7f) : 0;
+        if (m > 7) v.put("duration", (b[m] == 1 ? in.getLong(m + 24) : in.getInt(m + 16) & 0xffffffffL) * 1000 / in.getInt(m + (b[m] == 1 ? 20 : 12)));
+        for (int t = s.indexOf("tkhd"), end; t > 3; t = s.indexOf("tkhd", t + 4))
+            if (in.getInt((end = t - 4 + in.getInt(t - 4)) - 8) != 0) {
+                v.put("width", in.getInt(end - 8) >> 16);
+                v.put("height", in.getInt(end - 4) >> 16);
+            }
+        // An mp3 frame's header: sync, layer III, then the bit rate's index (MPEG-1's table, or MPEG-2/2.5's).
+        if (f.getName().toLowerCase().endsWith(".mp3") && (b[at] & 0xff) == 0xff && (b[at + 1] & 0xe6) == 0xe2)
+            v.put("duration", (b.length - at) * 8L / ((b[at + 1] & 0x18) == 0x18 ? new int[]{0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320}
+                    : new int[]{0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160})[(b[at + 2] & 0xff) >> 4]);
     }
 
     private void step(String cmd, String arg) throws Exception {
@@ -620,6 +647,10 @@ public class AppRunner {
                         + (opens == null ? "" : " (opens " + described(opens[opens.length - 1]) + ")") + buttons(n));
             }
         notified = now;
+        // The clipboard's text, after a step that changed it (the cast-to-browser page's Copy).
+        android.content.ClipData clipped = app.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        if (clipped != clip && clipped != null) System.out.println("clipboard: " + clipped.getItemAt(0).coerceToText(app));
+        clip = clipped;
         for (String i : handed) System.out.println("to the system: " + i);
         handed.clear();
         List<View> windows = windows();
@@ -668,6 +699,7 @@ public class AppRunner {
     }
 
     private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "-";
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
