@@ -198,7 +198,6 @@ public class AppRunner {
             case "launch":
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 start(launch, null);
-                away = false;
                 break;
             case "tap":
                 View v = find(arg), shown = v;
@@ -256,7 +255,9 @@ public class AppRunner {
             case "type":
             case "typeshown":
                 String[] a = arg.split(" ", 2);
-                ((EditText) find(a[0])).setText(cmd.equals("typeshown") ? showed(a[1]) : a.length > 1 ? a[1] : "");
+                View typed = find(a[0]);
+                if (typed == null || !typed.isShown()) throw new AssertionError(a[0] + " is not shown");
+                ((EditText) typed).setText(cmd.equals("typeshown") ? showed(a[1]) : a.length > 1 ? a[1] : "");
                 break;
             case "back":
                 if (stack.isEmpty()) throw new IllegalStateException("no activity");
@@ -273,6 +274,8 @@ public class AppRunner {
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
                     Thread.sleep(50);
                     ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                    // The services get the commands started meanwhile as the clock moves (the next song at a song's end).
+                    services();
                 }
                 break;
             case "network":
@@ -335,13 +338,16 @@ public class AppRunner {
     private void start(Intent intent, Activity asker) throws Exception {
         // A cleared task's activities go after the new one is created, as on a phone.
         List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
-        if (!stack.isEmpty()) stack.peek().pause();
+        // A screen that home stopped is not paused or stopped again.
+        if (!stack.isEmpty() && !away) stack.peek().pause();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             cleared.addAll(stack);
             stack.clear();
-        } else if (!stack.isEmpty()) stack.peek().stop();
+        } else if (!stack.isEmpty() && !away) stack.peek().stop();
+        away = false;
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(c, intent).setup());
+        // The activity gets a copy of the intent, as from the system (a notification's pending intent keeps its own).
+        stack.push(Robolectric.buildActivity(c, new Intent(intent)).setup());
         for (ActivityController<? extends Activity> o : cleared) o.stop().destroy();
         if (asker != null) askers.put(stack.peek().get(), asker);
     }
@@ -452,7 +458,6 @@ public class AppRunner {
             if (tapped == null) throw new AssertionError(arg + " opens nothing");
             if (nth.length == 1 && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(s.getTag(), s.getId());
             tapped.send();
-            if (shadowOf(tapped).isActivityIntent()) away = false;
             return;
         }
         throw new AssertionError("no notification " + nth[0]);
