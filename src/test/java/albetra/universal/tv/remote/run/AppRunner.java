@@ -223,8 +223,13 @@ public class AppRunner {
         Application app = ApplicationProvider.getApplicationContext();
         switch (cmd) {
             case "launch":
-                Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-                start(launch, null);
+                // The launcher brings the app's task back as it was left (as return does); with none of its screens
+                // left (at the start, after clear) it starts the app.
+                if (stack.isEmpty()) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+                else if (away) {
+                    stack.peek().restart().resume();
+                    away = false;
+                }
                 break;
             case "tap":
                 View v = find(arg), shown = v;
@@ -367,12 +372,15 @@ public class AppRunner {
         List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
         // A screen that home stopped is not paused or stopped again.
         if (!stack.isEmpty() && !away) stack.peek().pause();
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             cleared.addAll(stack);
             stack.clear();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(a -> a.get().getClass() == c)) {
+            // A running one of that activity goes with those over it, and a new one takes its place.
+            do cleared.add(stack.pop()); while (cleared.get(cleared.size() - 1).get().getClass() != c);
         } else if (!stack.isEmpty() && !away) stack.peek().stop();
         away = false;
-        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // The activity gets a copy of the intent, as from the system (a notification's pending intent keeps its own).
         stack.push(Robolectric.buildActivity(c, new Intent(intent)).setup());
         for (ActivityController<? extends Activity> o : cleared) o.stop().destroy();
@@ -678,6 +686,9 @@ public class AppRunner {
             // Placed on the screen as the window asks (a dialog centred, the floating player at its corner).
             Rect at = new Rect();
             android.view.Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, m.widthPixels, m.heightPixels), lp.x, lp.y, at);
+            // A window that keeps within the screen (a popup menu by its button at the edge) is moved back inside it.
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0)
+                at.offset(Math.max(-at.left, Math.min(0, m.widthPixels - at.right)), Math.max(-at.top, Math.min(0, m.heightPixels - at.bottom)));
             screen.save();
             screen.translate(at.left, at.top);
             root.draw(screen);

@@ -250,7 +250,7 @@ class FloatingViewMusicOnline : Service() {
         val song = musicManager.getCurrentMusic()
         val playing = musicManager.isPlaying
         val open = Intent().setClassName(this, "albetra.universal.tv.remote.musiconline.activity.MusicActivity")
-            .putExtra("key_bundle_is_playing", true)
+            .putExtra("key_bundle_is_playing", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val notification = NotificationCompat.Builder(this, CHANNEL)
             .setSmallIcon(R.drawable.icon_noti)
             .setContentTitle(song.name)
@@ -258,14 +258,14 @@ class FloatingViewMusicOnline : Service() {
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setContentIntent(PendingIntent.getActivity(this, 0, open, FLAGS))
-            .addAction(android.R.drawable.ic_media_previous, null, action(5))
+            .addAction(android.R.drawable.ic_media_previous, getString(R.string.previous), action(5))
             .addAction(
                 if (playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play,
                 getString(if (playing) R.string.notification_stop else R.string.notification_start),
                 action(if (playing) 2 else 3)
             )
-            .addAction(android.R.drawable.ic_media_next, null, action(4))
-            .addAction(android.R.drawable.ic_menu_close_clear_cancel, null, action(6))
+            .addAction(android.R.drawable.ic_media_next, getString(R.string.next), action(4))
+            .addAction(android.R.drawable.ic_menu_close_clear_cancel, getString(R.string.close), action(6))
             .build()
         startForeground(NOTIFICATION_ID, notification)
     }

@@ -51,10 +51,12 @@ class SearchMusicFragment :
         binding.svSearchMusic.setOnEditorActionListener { v, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) search(v.text.toString()) }
         }
-        adapter.itemClick = { _, _ ->
-            if (SearchMusicFragmentArgs.fromBundle(requireArguments()).isFromDriveMode)
+        adapter.itemClick = { _, song ->
+            if (SearchMusicFragmentArgs.fromBundle(requireArguments()).isFromDriveMode) {
+                // Drive mode comes back without blurring; its background follows the picked song from here.
+                mainViewModel.blur(song.thumb, context)
                 findNavController().navigate(SearchMusicFragmentDirections.actionSearchMusicFragmentToDriveModeFragment())
-            else navigateToPlayMusic(binding.viewLoadingAds.viewLoading)
+            } else navigateToPlayMusic(binding.viewLoadingAds.viewLoading)
         }
         adapter.menuClick = { song, menu, _ ->
             when (menu.id) {

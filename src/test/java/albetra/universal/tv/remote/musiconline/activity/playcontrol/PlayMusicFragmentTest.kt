@@ -8,10 +8,12 @@ import albetra.universal.tv.remote.musiconline.control.FloatingViewMusicOnline
 import albetra.universal.tv.remote.musiconline.control.MusicManager
 import android.app.ActivityManager
 import android.app.Application
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -106,10 +108,9 @@ class PlayMusicFragmentTest {
 
     private fun tap(id: Int) = tap(activity.findViewById<View>(id))
 
-    /** The cover's picture once it is another than [old]; the pictures come from the content server over loopback. */
-    private fun coverOtherThan(old: Bitmap?): Bitmap? {
-        val cover = top().requireView().findViewById<ImageView>(R.id.iv_cover_music)
-        repeat(100) { (cover.drawable as? BitmapDrawable)?.bitmap?.takeIf { it !== old }?.let { return it }; Thread.sleep(50); pump(100) }
+    /** The cover's picture (or [of] another) once it is another than [old]; the pictures come from the content server over loopback. */
+    private fun coverOtherThan(old: Bitmap?, of: (View) -> Drawable? = { it.findViewById<ImageView>(R.id.iv_cover_music).drawable }): Bitmap? {
+        repeat(100) { (of(top().requireView()) as? BitmapDrawable)?.bitmap?.takeIf { it !== old }?.let { return it }; Thread.sleep(50); pump(100) }
         return null
     }
 
@@ -122,6 +123,10 @@ class PlayMusicFragmentTest {
     fun tappedSongPlaysAndNextMovesOn() {
         assertTrue(top() is PlayMusicFragment)
         assertTrue(manager.isPlaying)
+        // The notification's buttons have their words; its body brings the running music screen back.
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals(listOf("Previous", "Stop", "Next", "Close"), shown.actions.map { "${it.title}" })
+        assertTrue(shadowOf(shown.contentIntent).savedIntent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         val bar = activity.findViewById<SeekBar>(R.id.sb_music_media)
         assertEquals(214, bar.max)
         val at = bar.progress
@@ -196,6 +201,7 @@ class PlayMusicFragmentTest {
     @Test
     fun upNextShowsTheQueueADriveModeSearchPlays() {
         tap(R.id.iv_drive_mode)
+        val background = coverOtherThan(null) { it.background }
         tap(R.id.iv_search)
         val box = activity.findViewById<EditText>(R.id.svSearchMusic)
         box.setText("folk")
@@ -205,6 +211,7 @@ class PlayMusicFragmentTest {
         repeat(100) { if (results.childCount < 1) { Thread.sleep(50); pump(100) } }
         tap(results.getChildAt(0))
         assertEquals(1, top().requireView().findViewById<RecyclerView>(R.id.recycle_view_list_music).adapter!!.itemCount)
+        assertTrue(coverOtherThan(background) { it.background } != null)
         activity.onBackPressedDispatcher.onBackPressed()
         pump(1000)
         assertEquals("River Song", manager.getCurrentMusic().name)

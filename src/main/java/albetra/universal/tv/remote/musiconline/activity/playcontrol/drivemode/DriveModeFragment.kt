@@ -196,8 +196,9 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
             stopAnimCover()
         }
 
-        // When the view is recreated before the list was ever loaded, the background is not
-        // re-blurred. The list is filled only if the view model asks for a reload.
+        // When the view is recreated before the list was ever loaded, it does not blur again (a
+        // search that comes back here has blurred its song). The list is filled only if the view
+        // model asks for a reload.
         if (!isDataLoaded) {
             setUpView(false)
             if (viewModel.isReLoadData) {
