@@ -123,7 +123,7 @@ class PlayMusicFragmentTest {
     fun tappedSongPlaysAndNextMovesOn() {
         assertTrue(top() is PlayMusicFragment)
         assertTrue(manager.isPlaying)
-        // The notification's buttons have their words; its body brings the running music screen back.
+        // The notification's buttons have their words; its body replaces the running music screen (no second one).
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals(listOf("Previous", "Stop", "Next", "Close"), shown.actions.map { "${it.title}" })
         assertTrue(shadowOf(shown.contentIntent).savedIntent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
