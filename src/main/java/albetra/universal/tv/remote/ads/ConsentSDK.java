@@ -85,8 +85,7 @@ public class ConsentSDK {
 
     /**
      * Offline, consent is skipped and ads start immediately, and dismissListener must not be null
-     * on this path. If the info update fails, the failure is only logged and onInitAds is never
-     * called.
+     * on this path. If the info update fails, the failure is logged and ads start anyway.
      */
     public void loadForm(
             Activity activity,
@@ -98,7 +97,12 @@ public class ConsentSDK {
                     activity,
                     requestParameters,
                     () -> showConsentFormIfRequired(activity, dismissListener),
-                    formError -> logConsentInfoUpdateFailure(formError));
+                    formError -> {
+                        logConsentInfoUpdateFailure(formError);
+                        if (dismissListener != null) {
+                            dismissListener.onInitAds();
+                        }
+                    });
         }
     }
     /**
