@@ -69,6 +69,7 @@ public abstract class AppLovinInterstitial implements IAppLovinbInterstitial {
                     }, 300);
                 }
                 loading = false;
+                loaded = false;
                 load(activity);
                 showing = false;
             }
@@ -93,6 +94,8 @@ public abstract class AppLovinInterstitial implements IAppLovinbInterstitial {
                 if (listener != null) {
                     listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
                 }
+                loading = false;
+                loaded = false;
                 showing = false;
             }
         });
