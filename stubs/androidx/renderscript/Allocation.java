@@ -32,4 +32,8 @@ public class Allocation {
     public void copyTo(Bitmap b) {
         b.copyPixelsFromBuffer(ByteBuffer.wrap(data));
     }
+
+    /** Plain Java memory: nothing native to release. */
+    public void destroy() {
+    }
 }

@@ -7,4 +7,8 @@ public class RenderScript {
     public static RenderScript create(Context context) {
         return new RenderScript();
     }
+
+    /** Plain Java memory: nothing native to release. */
+    public void destroy() {
+    }
 }

@@ -42,4 +42,8 @@ public class ScriptIntrinsicBlur {
                     dst[l * stride + i * step + c] = (byte) Math.round(v);
                 }
     }
+
+    /** Plain Java memory: nothing native to release. */
+    public void destroy() {
+    }
 }

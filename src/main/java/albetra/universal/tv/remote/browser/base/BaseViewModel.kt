@@ -136,11 +136,15 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
                         // The blurred pixels overwrite the decoded copy, which is then posted; the
                         // first download is never changed.
                         tmpOut.copyTo(input)
+                        tmpIn.destroy()
+                        tmpOut.destroy()
+                        blur.destroy()
 
                         _bitmapBlurInMusicOnline.postValue(input)
                     } ?: kotlin.run {
                         _bitmapBlurInMusicOnline.postValue(null)
                     }
+                    rs.destroy()
                 } ?: kotlin.run {
                     _bitmapBlurInMusicOnline.postValue(null)
                 }
