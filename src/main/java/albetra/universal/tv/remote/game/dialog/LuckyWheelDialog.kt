@@ -114,10 +114,9 @@ class LuckyWheelDialog(private val onListener: OnListener) : BaseDialogFragment<
     }
 
     /**
-     * nextInt(max - 1) yields 0..size-2, so the last item is never picked; a list of one item
-     * throws, since the bound must be positive.
+     * nextInt(max) yields 0..size-1, so every item, including the last, can be picked.
      */
-    private fun getRandomIndex(max: Int): Int = Random().nextInt(max - 1)
+    private fun getRandomIndex(max: Int): Int = Random().nextInt(max)
 
     /**
      * Gives 2 to 5 extra rounds of rotation.
