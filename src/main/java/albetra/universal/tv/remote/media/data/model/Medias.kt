@@ -1,11 +1,13 @@
 package albetra.universal.tv.remote.media.data.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Parcelize writes no fields here because the class has no constructor properties.
+ * The class has no constructor properties, so the companion Parceler writes the list elements.
  */
 @Parcelize
 class Medias : Parcelable, ArrayList<Media>() {
@@ -18,6 +20,16 @@ class Medias : Parcelable, ArrayList<Media>() {
 
     override fun removeAt(index: Int): Media {
         return super.removeAt(index)
+    }
+
+    companion object : Parceler<Medias> {
+        override fun Medias.write(parcel: Parcel, flags: Int) {
+            parcel.writeList(this)
+        }
+
+        override fun create(parcel: Parcel): Medias {
+            return Medias().apply { parcel.readList(this, Media::class.java.classLoader) }
+        }
     }
 
 
