@@ -26,7 +26,8 @@ class DeviceAdapter(private val context: Context, val listener: RecycleViewOnCli
         if (holder is ItemViewHolder) {
             holder.bind(getItem(position))
             holder.itemView.setOnClickListener {
-                listener.onItemClick(position)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener.onItemClick(pos)
             }
         }
     }
