@@ -238,11 +238,12 @@ class MediaAdapter(
             name.text = data.title
             // The extra view is shown only for users who are not VIP.
             viewDes.show(!Utils.isVip())
-            // isBlank() already covers the empty case. A recycled row that was hidden here stays
-            // INVISIBLE for later items, because the other branch never sets it VISIBLE again.
+            // isBlank() already covers the empty case. A blank height hides the resolution, and
+            // the other branch shows it again for recycled rows.
             if (data.height.isEmpty() || data.height.isBlank()) {
                 resolution.visibility = View.INVISIBLE
             } else {
+                resolution.visibility = View.VISIBLE
                 // Only the height is shown, e.g. "720" becomes "720p".
                 resolution.text =
                     "${data.height}p"
