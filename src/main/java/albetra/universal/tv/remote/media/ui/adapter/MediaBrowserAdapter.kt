@@ -79,6 +79,8 @@ class MediaBrowserAdapter(
             itemView.findViewById(R.id.tvResolutionItemResourceFound)
         private val format: CustomTextView = itemView.findViewById(R.id.tvFormatItemResourceFound)
         private val viewDes: View = itemView.findViewById(R.id.viewDes)
+        private val formatLeftMargin: Int? =
+            (format.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
 
         @SuppressLint("SetTextI18n")
         fun bind(data: Media) {
@@ -95,12 +97,18 @@ class MediaBrowserAdapter(
             format.text = data.type
 
             // && binds tighter than ||, so an empty height always hides the resolution, but a
-            // blank one hides it only when RatePolicy is enabled. Neither the visibility nor the
-            // margin is restored for recycled rows.
+            // blank one hides it only when RatePolicy is enabled. Otherwise the visibility and the
+            // layout's original margin are restored for recycled rows.
             if (data.height.isEmpty() || data.height.isBlank() && RatePolicy.isEnabled()) {
                 resolution.visibility = View.INVISIBLE
                 setMarginAudio(format)
             } else {
+                resolution.visibility = View.VISIBLE
+                formatLeftMargin?.let { margin ->
+                    val params = format.layoutParams as ViewGroup.MarginLayoutParams
+                    params.leftMargin = margin
+                    format.layoutParams = params
+                }
                 resolution.text =
                     "${data.height}p"
             }
