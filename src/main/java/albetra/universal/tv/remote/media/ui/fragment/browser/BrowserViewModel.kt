@@ -10,6 +10,7 @@ import albetra.universal.tv.remote.media.data.model.Media
 import albetra.universal.tv.remote.media.ui.base.BaseViewModel
 import albetra.universal.tv.remote.media.utils.Utils
 import albetra.universal.tv.remote.util.LogUtil
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -65,7 +66,7 @@ class BrowserViewModel(private val application: Application) :
         return found
     }
     /**
-     * Builds a throwaway ExoPlayer, resumes with the height of the first track's first format, or
+     * Builds a throwaway ExoPlayer, resumes with the height of the first video track's first format, or
      * "" when the height is 0 or less, and releases the player after the first callback.
      */
     internal suspend fun getVideoResolution(url: String): String = suspendCancellableCoroutine { continuation ->
@@ -86,9 +87,10 @@ class BrowserViewModel(private val application: Application) :
             }
             override fun onTracksChanged(tracks: Tracks) {
                 super.onTracksChanged(tracks)
-                // Assumes at least one track group with one format; an empty group list throws
-                // inside the callback.
-                val height = tracks.groups[0].mediaTrackGroup.getFormat(0).height
+                // Waits for an update that carries track groups, then reads the first video group;
+                // media without one yields "".
+                if (tracks.groups.isEmpty()) return
+                val height = tracks.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }?.mediaTrackGroup?.getFormat(0)?.height ?: 0
                 val result:String = when ( height > 0) {
                     true -> height.toString()
                     else -> ""
