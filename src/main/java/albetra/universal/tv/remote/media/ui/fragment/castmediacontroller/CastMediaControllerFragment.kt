@@ -136,6 +136,11 @@ class CastMediaControllerFragment :
         }
     }
 
+    override fun onDestroy() {
+        stopUpdating()
+        super.onDestroy()
+    }
+
     override fun setupListener() {
         binding.toolbarCastController.lottieViewCast.setOnClickListener {
             val type = if (Companion.type == "video/mp4") "VIDEO" else "AUDIO"
@@ -572,6 +577,10 @@ class CastMediaControllerFragment :
                 script.setInput(input)
                 script.forEach(output)
                 output.copyTo(bitmap1)
+                input.destroy()
+                output.destroy()
+                script.destroy()
+                rs.destroy()
                 return bitmap1
             } catch (e: Exception) {
                 return null
