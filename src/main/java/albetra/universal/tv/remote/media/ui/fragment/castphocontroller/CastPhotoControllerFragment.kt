@@ -361,7 +361,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
         CoroutineScope(Dispatchers.Main).launch {
             var result: String? = null
             withContext(Dispatchers.IO) {
-                val image = rotateBitmap(orientation.toFloat())
+                val image = runCatching { rotateBitmap(orientation.toFloat()) }.getOrNull()
 
                 result = image?.let { saveImageToGallery(it, orientation.toFloat()) }
             }
@@ -460,6 +460,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
             FireBaseLogEvents.getInstance().log("AR_CONTROL_CLICK_DISCONNECT", "TYPE", "PHOTO")
             icCastToolbarClickListener(binding.toolbarCastController.lottieViewCast,  binding.toolbarCastController.ivCastToolbar){
                 isPlaying = false
+                cancelPlayPhoto()
                 CastMediaApplication.instance.mediaControl?.stop(null)
                 isBackPressed = false
                 (activity as MainActivity).findNavController(R.id.activity_main_nav_host_fragment).popBackStack()
