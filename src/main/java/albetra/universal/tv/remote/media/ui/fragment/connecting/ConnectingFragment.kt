@@ -248,7 +248,13 @@ class ConnectingFragment :
     private fun connectToTVViaConnectSDK(position: Int) {
         // The selected device becomes the app-wide current TV and gets this fragment's listener.
         // Passing null to setPairingType lets the service choose its own pairing flow.
-        CastMediaApplication.instance.mTV = (adapter.currentList[position]) as ConnectableDevice?
+        val previousTv = CastMediaApplication.instance.mTV
+        val selectedTv = (adapter.currentList[position]) as ConnectableDevice?
+        if (previousTv != null && previousTv !== selectedTv) {
+            previousTv.removeListener(deviceListener)
+            previousTv.disconnect()
+        }
+        CastMediaApplication.instance.mTV = selectedTv
         CastMediaApplication.instance.mTV?.addListener(deviceListener)
         CastMediaApplication.instance.mTV?.setPairingType(null)
         CastMediaApplication.instance.mTV?.connect()
@@ -261,6 +267,7 @@ class ConnectingFragment :
         id: String,
         position: Int
     ) {
+        val selectedDevice = adapter.currentList[position]
         AndroidRemoteTv.getInstance(requireContext()).connect(
             ipAddress, isFirstTimeConnect, object : AndroidTvListener {
                 override fun onSecretRequested() {
@@ -277,7 +284,7 @@ class ConnectingFragment :
                         // The key is built from ip, model and id. A later tap on the same device
                         // reads it to skip first-time pairing.
                         Hawk.put("android$ipAddress$modelName$id", true)
-                        connectToTVViaConnectSDK(position)
+                        connectToTVViaConnectSDK(adapter.currentList.indexOf(selectedDevice))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
