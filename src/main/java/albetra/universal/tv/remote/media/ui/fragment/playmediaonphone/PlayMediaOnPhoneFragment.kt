@@ -37,6 +37,7 @@ class PlayMediaOnPhoneFragment :
     private lateinit var onBackPressedCallback: OnBackPressedCallback
     private lateinit var simpleExoPlayer: ExoPlayer
     private lateinit var tvDurationRemain: AppCompatTextView
+    private val remainTimeHandler = Handler(Looper.getMainLooper())
     private val args: PlayMediaOnPhoneFragmentArgs by navArgs()
 
     companion object {
@@ -84,6 +85,7 @@ class PlayMediaOnPhoneFragment :
     }
 
     private fun releasePlayer() {
+        remainTimeHandler.removeCallbacksAndMessages(null)
         simpleExoPlayer.release()
     }
 
@@ -103,12 +105,13 @@ class PlayMediaOnPhoneFragment :
                 tvDurationRemain.text = "00:00"
             }
 
-            // Each STATE_READY entry posts a new self-rescheduling loop on the main looper. The
-            // loop re-posts itself every 400 ms and nothing shown ever removes it, so it keeps
-            // reading the player after release.
+            // Each STATE_READY entry replaces any pending loop with a new self-rescheduling loop
+            // on the main looper. The loop re-posts itself every 400 ms until the player is
+            // released.
             Player.STATE_READY -> {
                 // Refreshes the remaining time every 400 ms
-                Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
+                remainTimeHandler.removeCallbacksAndMessages(null)
+                remainTimeHandler.postDelayed(object : Runnable {
                     override fun run() {
                         val durationVideoS = simpleExoPlayer.duration
                         val currentPositionS = simpleExoPlayer.currentPosition
@@ -116,7 +119,7 @@ class PlayMediaOnPhoneFragment :
                         // 120000 - 45000 gives 75000, which is 75 s.
                         val duration = durationVideoS - currentPositionS
                         tvDurationRemain.text = Utils.formatTime(duration)
-                        Handler(Looper.getMainLooper()).postDelayed(this, 400)
+                        remainTimeHandler.postDelayed(this, 400)
                     }
                 }, 1)
             }
