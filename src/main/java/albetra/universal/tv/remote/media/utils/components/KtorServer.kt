@@ -159,7 +159,7 @@ class KtorServer {
 
     private suspend fun drainOutgoing(session: WebSocketSession) {
 
-        if (!imageUrls.isEmpty()) {
+        if (sendReady && !imageUrls.isEmpty()) {
             val command = imageUrls.remove()
             if (sendReady) {
                 session.outgoing.send(Frame.Text(command))
@@ -223,10 +223,10 @@ class KtorServer {
                     webSocket("/video") {
                         // The writing coroutine runs as long as it is active
 
-                        receiveJob = launch(Dispatchers.IO + SupervisorJob()) {
+                        receiveJob = launch(Dispatchers.IO) {
                             handleIncoming(this@webSocket, state)
                         }
-                        sendJob = launch(Dispatchers.IO + SupervisorJob()) {
+                        sendJob = launch(Dispatchers.IO) {
                             while (isActive) {
                                 drainOutgoing(this@webSocket)
                             }
