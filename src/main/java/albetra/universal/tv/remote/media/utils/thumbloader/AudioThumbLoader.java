@@ -127,12 +127,14 @@ public class AudioThumbLoader {
 
             // j advances only when nothing was removed, because remove shifts the later entries
             // down.
-            for (int j = 0; j < pending.size(); ) {
+            synchronized (pending) {
+                for (int j = 0; j < pending.size(); ) {
 
-                if (pending.get(j).imageView == image) {
-                    pending.remove(j);
-                } else {
-                    ++j;
+                    if (pending.get(j).imageView == image) {
+                        pending.remove(j);
+                    } else {
+                        ++j;
+                    }
                 }
             }
         }
@@ -151,8 +153,8 @@ public class AudioThumbLoader {
             try {
                 while (true) {
 
-                    if (photosQueue.pending.size() == 0) {
-                        synchronized (photosQueue.pending) {
+                    synchronized (photosQueue.pending) {
+                        if (photosQueue.pending.size() == 0) {
                             photosQueue.pending.wait();
                         }
                     }
@@ -171,6 +173,7 @@ public class AudioThumbLoader {
                         if (tag != null && tag.equals(photoToLoad.url)) {
 
                             ImageUpdater imageUpdater = new ImageUpdater(bmp, photoToLoad.imageView, photoToLoad.progressBar);
+                            imageUpdater.url = photoToLoad.url;
 
                             // The view's context must be an Activity, or this cast throws.
                             Activity a = (Activity) photoToLoad.imageView.getContext();
@@ -194,6 +197,7 @@ public class AudioThumbLoader {
         Bitmap bitmap;
         ImageView imageView;
         ProgressBar progressBar;
+        String url;
 
         public ImageUpdater(Bitmap b, ImageView i, ProgressBar pb) {
             bitmap = b;
@@ -204,6 +208,10 @@ public class AudioThumbLoader {
 
         @Override
         public void run() {
+
+            if (url != null && !url.equals(imageUrls.get(imageView))) {
+                return;
+            }
 
             if (bitmap != null) {
 
