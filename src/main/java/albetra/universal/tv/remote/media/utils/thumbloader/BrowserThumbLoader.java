@@ -124,12 +124,14 @@ public class BrowserThumbLoader {
 
             // j advances only when nothing was removed, because remove shifts the later entries
             // down.
-            for (int j = 0; j < pending.size(); ) {
+            synchronized (pending) {
+                for (int j = 0; j < pending.size(); ) {
 
-                if (pending.get(j).imageView == image) {
-                    pending.remove(j);
-                } else {
-                    ++j;
+                    if (pending.get(j).imageView == image) {
+                        pending.remove(j);
+                    } else {
+                        ++j;
+                    }
                 }
             }
         }
@@ -148,8 +150,8 @@ public class BrowserThumbLoader {
             try {
                 while (true) {
 
-                    if (photosQueue.pending.size() == 0) {
-                        synchronized (photosQueue.pending) {
+                    synchronized (photosQueue.pending) {
+                        if (photosQueue.pending.size() == 0) {
                             photosQueue.pending.wait();
                         }
                     }
@@ -168,6 +170,7 @@ public class BrowserThumbLoader {
                         if (tag != null && tag.equals(photoToLoad.url)) {
 
                             ImageUpdater imageUpdater = new ImageUpdater(bmp, photoToLoad.imageView, photoToLoad.progressBar);
+                            imageUpdater.url = photoToLoad.url;
 
                             // The view's context must be an Activity, or this cast throws.
                             Activity a = (Activity) photoToLoad.imageView.getContext();
@@ -195,6 +198,7 @@ public class BrowserThumbLoader {
         Bitmap bitmap;
         ImageView imageView;
         ProgressBar progressBar;
+        String url;
 
         public ImageUpdater(Bitmap b, ImageView i, ProgressBar pb) {
             bitmap = b;
@@ -204,6 +208,10 @@ public class BrowserThumbLoader {
 
         @Override
         public void run() {
+
+            if (url != null && !url.equals(imageUrls.get(imageView))) {
+                return;
+            }
 
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
