@@ -77,7 +77,7 @@ public class FolderThumbLoader {
 
     public Bitmap getBitmap(String url) {
         Bitmap bitmap;
-        if (mediaType == "audio/mp3") {
+        if ("audio/mp3".equals(mediaType)) {
             Bitmap bm = null;
             Uri sArtworkUri = Uri
                     .parse("content://media/external/audio/albumart");
@@ -118,13 +118,15 @@ public class FolderThumbLoader {
         }
 
         public void Clean(ImageView image) {
-            if (!photos.isEmpty()) {
-                for (int j = 0; j < photos.size(); ) {
-                    // The index advances only when nothing was removed, because a removal shifts
-                    // the later elements left.
-                    if (photos.get(j).imageView == image)
-                        photos.remove(j);
-                    else ++j;
+            synchronized (photos) {
+                if (!photos.isEmpty()) {
+                    for (int j = 0; j < photos.size(); ) {
+                        // The index advances only when nothing was removed, because a removal shifts
+                        // the later elements left.
+                        if (photos.get(j).imageView == image)
+                            photos.remove(j);
+                        else ++j;
+                    }
                 }
             }
         }
@@ -134,6 +136,7 @@ public class FolderThumbLoader {
         Bitmap bitmap;
         ImageView imageView;
         ProgressBar progressBar;
+        String url;
 
         public FolderBitmapDisplayer(Bitmap b, ImageView i, ProgressBar p) {
             bitmap = b;
@@ -143,6 +146,8 @@ public class FolderThumbLoader {
 
         @Override
         public void run() {
+            if (url != null && !url.equals(viewUrls.get(imageView)))
+                return;
             // A null bitmap (no art or thumbnail) falls back to the placeholder.
             if (bitmap != null)
                 imageView.setImageBitmap(bitmap);
@@ -161,11 +166,11 @@ public class FolderThumbLoader {
         public void run() {
             try {
                 while (true) {
-                    if (photosQueue.photos.size() == 0)
-                        synchronized (photosQueue.photos) {
+                    synchronized (photosQueue.photos) {
+                        if (photosQueue.photos.size() == 0)
                             // Woken by notifyAll in enqueuePhoto.
                             photosQueue.photos.wait();
-                        }
+                    }
                     if (photosQueue.photos.size() != 0) {
                         PhotoToLoad photoToLoad;
                         synchronized (photosQueue.photos) {
@@ -180,7 +185,9 @@ public class FolderThumbLoader {
                             // The view's context must be an Activity, because the result has to be
                             // posted to the UI thread.
                             Activity a = (Activity) photoToLoad.imageView.getContext();
-                            a.runOnUiThread(new FolderBitmapDisplayer(bmp, photoToLoad.imageView, photoToLoad.progressBar));
+                            FolderBitmapDisplayer displayer = new FolderBitmapDisplayer(bmp, photoToLoad.imageView, photoToLoad.progressBar);
+                            displayer.url = photoToLoad.url;
+                            a.runOnUiThread(displayer);
                         }
                     }
                     // An interrupt during wait leaves the loop through the exception instead.
