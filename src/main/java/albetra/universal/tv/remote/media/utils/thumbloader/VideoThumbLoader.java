@@ -95,12 +95,14 @@ public class VideoThumbLoader {
         }
 
         public void Clean(ImageView image) {
-            if (!photos.isEmpty()) {
-                // Advances only past elements that are kept, since a removal shifts the rest left.
-                for (int j = 0; j < photos.size(); ) {
-                    if (photos.get(j).imageView == image)
-                        photos.remove(j);
-                    else ++j;
+            synchronized (photos) {
+                if (!photos.isEmpty()) {
+                    // Advances only past elements that are kept, since a removal shifts the rest left.
+                    for (int j = 0; j < photos.size(); ) {
+                        if (photos.get(j).imageView == image)
+                            photos.remove(j);
+                        else ++j;
+                    }
                 }
             }
         }
@@ -110,6 +112,7 @@ public class VideoThumbLoader {
         Bitmap bitmap;
         ImageView imageView;
         ProgressBar progressBar;
+        String url;
 
         public VideoBitmapDisplayer(Bitmap b, ImageView i, ProgressBar p) {
             bitmap = b;
@@ -119,6 +122,8 @@ public class VideoThumbLoader {
 
         @Override
         public void run() {
+            if (url != null && !url.equals(viewUrls.get(imageView)))
+                return;
             // No thumbnail available, so the placeholder is kept.
             if (bitmap != null)
                 imageView.setImageBitmap(bitmap);
@@ -138,10 +143,10 @@ public class VideoThumbLoader {
         public void run() {
             try {
                 while (true) {
-                    if (photosQueue.photos.size() == 0)
-                        synchronized (photosQueue.photos) {
+                    synchronized (photosQueue.photos) {
+                        if (photosQueue.photos.size() == 0)
                             photosQueue.photos.wait();
-                        }
+                    }
                     if (photosQueue.photos.size() != 0) {
                         PhotoToLoad photoToLoad;
                         synchronized (photosQueue.photos) {
@@ -157,7 +162,9 @@ public class VideoThumbLoader {
                             // The view's context must be an Activity in order to reach the UI
                             // thread.
                             Activity a = (Activity) photoToLoad.imageView.getContext();
-                            a.runOnUiThread(new VideoBitmapDisplayer(bmp, photoToLoad.imageView, photoToLoad.progressBar));
+                            VideoBitmapDisplayer displayer = new VideoBitmapDisplayer(bmp, photoToLoad.imageView, photoToLoad.progressBar);
+                            displayer.url = photoToLoad.url;
+                            a.runOnUiThread(displayer);
                         }
                     }
                     if (Thread.interrupted())
