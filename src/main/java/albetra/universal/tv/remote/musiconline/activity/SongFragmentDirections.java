@@ -91,7 +91,7 @@ public class SongFragmentDirections {
       if (arguments.containsKey("isFromDriveMode") != that.arguments.containsKey("isFromDriveMode")) {
         return false;
       }
-      if (getIsFromDriveMode() != that.getIsFromDriveMode()) {
+      if (arguments.containsKey("isFromDriveMode") && getIsFromDriveMode() != that.getIsFromDriveMode()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
