@@ -17,10 +17,11 @@ class MusicManager {
     private fun pickRandomIndex() {
         // With fewer than two songs there is no other index to pick
         if (playlist.size < 2) return
-        // Retries until the index differs. The expected number of draws is n/(n-1), e.g. 2 for two
-        // songs.
+        if (playlist.size == 2 && playlist[0].id.isEmpty() && currentPosition == 1) return
+        // Retries until the index differs and is not an id-less first entry. Without such an entry
+        // the expected number of draws is n/(n-1), e.g. 2 for two songs.
         val newPosition = playlist.indices.random()
-        if (newPosition != currentPosition) {
+        if (newPosition != currentPosition && !(newPosition == 0 && playlist[0].id.isEmpty())) {
             // Only one step back is remembered, and previous() in random mode never updates it.
             previousPosition = currentPosition
             currentPosition = newPosition
