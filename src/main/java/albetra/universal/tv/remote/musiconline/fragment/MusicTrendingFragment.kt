@@ -115,8 +115,8 @@ class MusicTrendingFragment :
             if (loadState.source.refresh is LoadState.Error) {
                 context?.let {
                     if (!DeviceUtil.isConnected(it)) {
-                        // Each offline refresh error registers another receiver into the same
-                        // field, so onDestroyView can unregister only the latest one.
+                        // Each offline refresh error replaces the previously registered receiver,
+                        // so onDestroyView has only one to unregister.
                         intConnectReceiver()
                         updateViewError(true)
                     } else {
@@ -160,6 +160,13 @@ class MusicTrendingFragment :
 
     // Reloads the trending list once the connection comes back while it is still empty
     private fun intConnectReceiver() {
+        if (this::connectReceiver.isInitialized) {
+            try {
+                activity?.unregisterReceiver(connectReceiver)
+            } catch (_: Exception) {
+
+            }
+        }
         try {
             connectReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
