@@ -14,6 +14,7 @@ import com.ralveza.extractor.stream.StreamInfoItem
 import com.ralveza.extractor.stream.StreamType
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,7 +46,7 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
         return Song(
             id = streamInfoItem.url.id(),
             name = streamInfoItem.name,
-            thumb = streamInfoItem.thumbnails[0].url,
+            thumb = streamInfoItem.thumbnails.firstOrNull()?.url ?: "",
             url = streamInfoItem.url,
             artist = streamInfoItem.uploaderName,
             duration = streamInfoItem.duration,
@@ -101,8 +102,8 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
     }
 
     /**
-     * An empty result sets nextKey to null, which stops further appends; only IOException becomes
-     * an error result.
+     * An empty result sets nextKey to null, which stops further appends; any exception other than
+     * cancellation becomes an error result.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Song> {
         val nextPage = params.key ?: DEFAULT_PAGE_INDEX
@@ -114,6 +115,10 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
                 nextKey = if (data.isEmpty()) null else nextPage + 1
             )
         } catch (e: IOException) {
+            LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             LoadResult.Error(e)
         }
     }
