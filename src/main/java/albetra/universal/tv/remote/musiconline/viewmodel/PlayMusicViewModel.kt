@@ -11,7 +11,9 @@ import com.ralveza.extractor.ServiceList
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlayMusicViewModel(private val application: Application) :
     BaseMusicOnlineViewModel(application) {
@@ -19,6 +21,7 @@ class PlayMusicViewModel(private val application: Application) :
 
     val mediaFound = arrayListOf<Media>()
     var isReLoadData = false
+    private var mediaJob: Job? = null
 
     init {
         playlistsDefault.clear()
@@ -31,13 +34,15 @@ class PlayMusicViewModel(private val application: Application) :
     fun getMediaFromYoutube(videoURL: String) {
         // Cleared on the calling thread before the launch, so results of an earlier call are
         // dropped even if this call fails.
+        mediaJob?.cancel()
         mediaFound.clear()
         val handler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }
         // Extraction runs on the IO dispatcher; any failure is only printed by the handler, so
-        // mediaFound may be left empty or partly filled.
-        viewModelScope.launch(Dispatchers.IO + handler) {
+        // mediaFound may be left empty.
+        mediaJob = viewModelScope.launch(Dispatchers.IO + handler) {
+            val found = arrayListOf<Media>()
             val streamExtractor = ServiceList.YouTube.getStreamExtractor(videoURL)
             streamExtractor.fetchPage()
 
@@ -59,8 +64,9 @@ class PlayMusicViewModel(private val application: Application) :
                     title = title,
                     type = ".mp4"
                 )
-                mediaFound.add(the)
+                found.add(the)
             }
+            withContext(Dispatchers.Main) { mediaFound.addAll(found) }
         }
     }
 
