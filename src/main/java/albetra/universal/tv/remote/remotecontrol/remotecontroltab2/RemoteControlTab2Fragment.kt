@@ -297,12 +297,12 @@ class RemoteControlTab2Fragment : BaseBindingFragment<FragmentRemoteControlTab2B
             val absY = Math.abs(event.y - startY)
 
             // Check if the user is actually moving the pointer
-            if (isDown && !isMoving && absX > 10 && absY > 10) {
+            if (isDown && !isMoving && (absX > 10 || absY > 10)) {
                 isMoving = true
             }
             if (isDown && isMoving) {
                 // Check if notable movement has occurred
-                if (dx != 0f && dy != 0f) {
+                if (dx != 0f || dy != 0f) {
                     val direcY = if (dy >= 0) 1 else -1
                     val direcX = if (dx >= 0) 1 else -1
                     // Acceleration keeps the sign and raises the magnitude to the power 1.1. For
