@@ -49,4 +49,26 @@ class BomAwareInputStream extends FilterInputStream {
 
         return super.read();
     }
+
+    @Override
+    public int read(byte[] b, int off, int len) throws IOException {
+        if(len == 0) {
+            return 0;
+        }
+
+        if(!bomPending && pushBack.isEmpty()) {
+            return super.read(b, off, len);
+        }
+
+        int count = 0;
+        while(count < len && (bomPending || !pushBack.isEmpty())) {
+            int currentByte = read();
+            if(currentByte == -1) {
+                break;
+            }
+            b[off + count++] = (byte) currentByte;
+        }
+
+        return count == 0 ? -1 : count;
+    }
 }
