@@ -90,21 +90,22 @@ public class SamsungWebSocket implements WebSocketListener {
 
     @Override
     public void onFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
-        if (frame.getPayloadText() != null) {
+        if (frame.isTextFrame() && frame.getPayloadText() != null) {
             // Payload may carry the pairing token, so only its length is logged
             LogUtil.theNv("onFrame: " + frame.getPayloadText().length() + " chars");
             // Handle the incoming frame
-            if (frame.getPayloadText().contains("connect")) {
-                // Response contains "connect", so it's connected
+            if (frame.getPayloadText().contains("ms.channel.connect")) {
+                // Response is the channel connect event, so it's connected
                 EventBus.getDefault().post("isConnected");
             } else {
-                // Response doesn't contain "connect", so it's not connected
-                if (frame.getPayloadText().length() > 1) {
+                // Response is an unauthorized or timeout event, so it's not connected
+                if (frame.getPayloadText().contains("ms.channel.unauthorized")
+                        || frame.getPayloadText().contains("ms.channel.timeOut")) {
                     EventBus.getDefault().post("Not connected");
                 }
             }
-        } else {
-            // Null response, so it's not connected
+        } else if (frame.isCloseFrame()) {
+            // Close frame, so it's not connected
             EventBus.getDefault().post("Not connected");
         }
     }
@@ -329,7 +330,7 @@ public class SamsungWebSocket implements WebSocketListener {
                         sendMessage(jsonObject.toString());
                     } catch (JSONException e) {
                     }
-                } else {
+                } else if (webSocket == null || webSocket.getState() == WebSocketState.CLOSED) {
                     if (context != null && host != null && host.length() > 0) {
                         openSocket(context, deviceName, host);
                     }
