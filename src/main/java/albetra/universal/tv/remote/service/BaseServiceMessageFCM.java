@@ -217,8 +217,8 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
             intent.putExtra(FCM_TARGET, target);
         }
         // From API 31 a PendingIntent must declare mutability, so it is immutable there. Older
-        // versions use UPDATE_CURRENT so new extras replace the stored ones.
-        int pendingFlags = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        // versions omit that flag. All versions use UPDATE_CURRENT so new extras replace the stored ones.
+        int pendingFlags = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
         String title = data.get(FCM_TITLE);
         String body = data.get(FCM_BODY);

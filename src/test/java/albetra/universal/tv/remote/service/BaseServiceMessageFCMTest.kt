@@ -50,6 +50,8 @@ class BaseServiceMessageFCMTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("music", next.getStringExtra("target"))
+        push("title" to "Sale", "body" to "Today", "target" to "game")
+        assertEquals("game", shadowOf(nm.allNotifications.last().contentIntent).savedIntent.getStringExtra("target"))
     }
 
     @Test
