@@ -118,8 +118,10 @@ public class AudioCapture {
     private void encodeChunk(byte[] chunk) {
         AudioEncoder.EncodedChunk ec = null;
         // The encoder is cleared during stop while encode tasks may still be queued.
-        if (encoder != null)
-            ec = encoder.encode(chunk);
+        synchronized (this) {
+            if (encoder != null)
+                ec = encoder.encode(chunk);
+        }
         if (ec != null)
         {
             sendMediaData(ec.timestamp, ec.data);
@@ -162,8 +164,10 @@ public class AudioCapture {
             if (recorder != null) recorder.release();
             recorder = null;
             Logger.logInfo("audio close 2 ok");
-            if (encoder != null) encoder.release();
-            encoder = null;
+            synchronized (this) {
+                if (encoder != null) encoder.release();
+                encoder = null;
+            }
             Logger.logInfo("audio close 3 ok");
             // quit2 drops any encode tasks still pending.
             if (encodeThread != null) encodeThread.quit2();
