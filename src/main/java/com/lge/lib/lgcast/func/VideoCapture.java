@@ -72,7 +72,7 @@ public class VideoCapture {
             recorder.setVideoSize(width, height);
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
             recorder.setVideoFrameRate(30);
-            recorder.setVideoEncodingBitRate(kbps);
+            recorder.setVideoEncodingBitRate(kbps * 1000);
             recorder.prepare();
 
             // The display is resized before the new surface is attached so it never renders at the
@@ -115,7 +115,7 @@ public class VideoCapture {
             recorder.setVideoSize(width, height);
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
             recorder.setVideoFrameRate(30);
-            recorder.setVideoEncodingBitRate(kbps);
+            recorder.setVideoEncodingBitRate(kbps * 1000);
             recorder.prepare();
 
             displayThread = WorkerThread.create("Virtual Display Handler");

@@ -16,7 +16,7 @@ public class VideoCaptureIF {
     }
 
     /**
-     * kbps is passed straight to setVideoEncodingBitRate, which takes bits per second.
+     * kbps is in kilobits per second; the recorder gets it times 1000, as bits per second.
      */
     public void resizeCapture(int width, int height, int kbps) {
         capture.resizeRecorder(width, height, kbps);
