@@ -207,6 +207,7 @@ public class AdMobNativeAd extends NativeAd<AdMobNativeAd, AdMobNativeAd.Builder
             }
             ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRate.floatValue());
             googleAdView.setStarRatingView(ratingBar);
             return;
         }
