@@ -19,8 +19,8 @@ public class WellBannerMode extends RelativeLayout {
     private ViewBannerModeBinding binding;
 
     /**
-     * This constructor never inflates the layout, so binding stays null and setSelected would
-     * throw.
+     * This constructor never inflates the layout, so binding stays null and setSelected has no
+     * indicator to update.
      */
     public WellBannerMode(Context context) {
         super(context);
@@ -67,6 +67,9 @@ public class WellBannerMode extends RelativeLayout {
      */
     @Override
     public void setSelected(boolean selected) {
+        if (binding == null) {
+            return;
+        }
         binding.ivModeSelected.setSelected(selected);
     }
 }
