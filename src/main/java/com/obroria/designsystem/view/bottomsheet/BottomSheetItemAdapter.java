@@ -85,6 +85,8 @@ public class BottomSheetItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewBinding.viewItem.getViewBinder().setStartIcon(data.getIconDrawable());
             } else if (data.getIconRes() > 0) {
                 viewBinding.viewItem.getViewBinder().setStartIcon(ContextCompat.getDrawable(context, data.getIconRes()));
+            } else {
+                viewBinding.viewItem.getViewBinder().setStartIcon(null);
             }
             viewBinding.viewItem.getViewBinder().setTitle(data.getItemTitle());
             // Selection is shown through the selected state of the start icon only.
@@ -116,13 +118,13 @@ public class BottomSheetItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         void bindView(int position, WellBottomSheetItemData data) {
+            viewBinding.ivIcon.setVisibility(View.VISIBLE);
             if (data.getIconDrawable() != null) {
                 viewBinding.ivIcon.setImageDrawable(data.getIconDrawable());
             } else if (data.getIconRes() > 0) {
                 viewBinding.ivIcon.setImageResource(data.getIconRes());
             } else {
-                // The icon is hidden but never made visible again here, so a recycled row that
-                // once had no icon keeps it hidden.
+                // The icon is hidden here and made visible again at the start of every bind.
                 viewBinding.ivIcon.setVisibility(View.GONE);
             }
 
