@@ -61,7 +61,7 @@ class WellToolbarMaterial : FrameLayout {
     // Without attrs, all three icons stay null, so every action item is hidden.
     attrs?.let {
       val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WellToolbar)
-      typedArray.getString(R.styleable.WellToolbar_toolbarTitle)
+      typedArray.getString(R.styleable.WellToolbar_toolbarTitle)?.let { binding.topAppBar.title = it }
       action1Icon = typedArray.getDrawable(R.styleable.WellToolbar_toolbarAction1)
       action2Icon = typedArray.getDrawable(R.styleable.WellToolbar_toolbarAction2)
       action3Icon = typedArray.getDrawable(R.styleable.WellToolbar_toolbarAction3)
