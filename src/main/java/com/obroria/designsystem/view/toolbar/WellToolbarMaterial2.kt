@@ -55,7 +55,7 @@ class WellToolbarMaterial2 @JvmOverloads constructor(
 
         attrs?.also {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.WellToolbar)
-            typedArray.getString(R.styleable.WellToolbar_toolbarTitle)
+            typedArray.getString(R.styleable.WellToolbar_toolbarTitle)?.let { title -> binding.topAppBar.title = title }
             action1Icon = typedArray.getDrawable(R.styleable.WellToolbar_toolbarAction1)
             action2Icon = typedArray.getDrawable(R.styleable.WellToolbar_toolbarAction2)
             action3Icon = typedArray.getDrawable(R.styleable.WellToolbar_toolbarAction3)
