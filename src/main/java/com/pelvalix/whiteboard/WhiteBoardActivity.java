@@ -742,6 +742,14 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
                         bgbitmap.setImageBitmap(image);
                     }
 
+                    Cursor cursor_pic = getContentResolver().query(uri, filePathColumn, null, null, null);
+                    if (cursor_pic != null) {
+                        if (cursor_pic.moveToFirst()) {
+                            SystemUtil.saveDatabykey("selectbg_pic", cursor_pic.getString(cursor_pic.getColumnIndex(filePathColumn[0])));
+                        }
+                        cursor_pic.close();
+                    }
+
                     // The descriptor is closed after decoding; the bitmap does not depend on it.
                     if (parcelFileDescriptor != null) {
                         parcelFileDescriptor.close();
@@ -752,6 +760,7 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
                     cursor_png.moveToFirst();
                     int columnIndex_png = cursor_png.getColumnIndex(filePathColumn[0]);
                     String picturePath_png = cursor_png.getString(columnIndex_png);
+                    SystemUtil.saveDatabykey("selectbg_pic", picturePath_png);
                     cursor_png.close();
                     Bitmap image = BitmapFactory.decodeFile(picturePath_png);
                     bgbitmap.setImageBitmap(image);
