@@ -40,6 +40,7 @@ public class paintModel {
                           String note) {
         // A new stroke ends the redo chain.
         tmpPenModels.clear();
+        clearPenModels.clear();
         DrawingState drawingState = new DrawingState();
         drawingState.strokeWidth = strokeWidth;
         drawingState.paint = paint;
