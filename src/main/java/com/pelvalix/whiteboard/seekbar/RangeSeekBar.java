@@ -167,7 +167,7 @@ public class RangeSeekBar extends View {
 
         if (specMode == MeasureSpec.AT_MOST) {
             result = Math.min(defaultSize, specSize);
-        } else if (specMode == MeasureSpec.EXACTLY || specMode == MeasureSpec.UNSPECIFIED) {
+        } else if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         }
         return result;
