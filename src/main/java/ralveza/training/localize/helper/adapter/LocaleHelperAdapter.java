@@ -87,6 +87,12 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    for (int i = 0; i < language.size(); i++) {
+                        if (language.get(i).isSelected()) {
+                            prePositionLanguageSelected = i;
+                            break;
+                        }
+                    }
                     // Tapping the already-selected row does nothing and does not notify the
                     // listener.
                     if (prePositionLanguageSelected == getAdapterPosition()) {
