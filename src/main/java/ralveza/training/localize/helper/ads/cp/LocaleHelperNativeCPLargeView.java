@@ -46,6 +46,7 @@ public class LocaleHelperNativeCPLargeView extends LocaleHelperNativeCPView {
     protected void initView(Context context) {
         // The layout is inflated straight into this RelativeLayout, so the binding's views are
         // children of this view.
+        if (binding != null) return;
         binding = ViewNativeCpLargeLocaleHelperBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
