@@ -43,6 +43,8 @@ public class LocaleHelperNativeCPMediumView extends LocaleHelperNativeCPView {
 
     @Override
     protected void initView(Context context) {
+        if (binding != null)
+            return;
         // The layout is inflated and attached directly under this view.
         binding = ViewNativeCpMediumLocaleHelperBinding.inflate(LayoutInflater.from(context), this, true);
     }
