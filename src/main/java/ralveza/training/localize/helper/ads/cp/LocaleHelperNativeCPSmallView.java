@@ -44,6 +44,8 @@ public class LocaleHelperNativeCPSmallView extends LocaleHelperNativeCPView {
 
     @Override
     protected void initView(Context context) {
+        if (binding != null)
+            return;
         // Inflated with attachToParent true, so the layout's views become children of this
         // RelativeLayout.
         binding = ViewNativeCpSmallLocaleHelperBinding.inflate(LayoutInflater.from(context), this, true);
