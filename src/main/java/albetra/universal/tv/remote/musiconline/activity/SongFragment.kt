@@ -7,6 +7,7 @@ import albetra.universal.tv.remote.databinding.FragmentSongBinding
 import albetra.universal.tv.remote.musiconline.adapter.SongAdapter
 import albetra.universal.tv.remote.musiconline.dialog.DeletePlaylistDialog
 import albetra.universal.tv.remote.musiconline.fragment.BaseMusicOnlineFragment
+import albetra.universal.tv.remote.musiconline.model.ItemMenu
 import albetra.universal.tv.remote.musiconline.viewmodel.SongActivityViewModel
 import albetra.universal.tv.remote.util.onClick
 import albetra.universal.tv.remote.util.show
@@ -36,9 +37,9 @@ class SongFragment : BaseMusicOnlineFragment<FragmentSongBinding, SongActivityVi
         }
         adapter.menuClick = { song, menu, _ ->
             when (menu.id) {
-                2 -> showDialogPlaylist(menu, song, viewModel.playlists)
-                3 -> shareSong(song)
-                5 -> DeletePlaylistDialog(requireContext()).addCallback {
+                ItemMenu.ID_ADD_PLAYLIST -> showDialogPlaylist(menu, song, viewModel.playlists)
+                ItemMenu.ID_SHARE -> shareSong(song)
+                ItemMenu.ID_DELETE -> DeletePlaylistDialog(requireContext()).addCallback {
                     if (it) viewModel.deleteFromPlaylist(song, viewModel.currentPlayList) { deleted ->
                         if (deleted) {
                             loadSongs()

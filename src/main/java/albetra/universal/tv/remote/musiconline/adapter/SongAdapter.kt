@@ -33,18 +33,18 @@ class SongAdapter(val onClick: (Song) -> Unit) :
      */
     val itemsMenu = arrayListOf(
         ItemMenu(
-            id = 5,
+            id = ItemMenu.ID_DELETE,
             title = R.string.remove,
             icon = R.drawable.ic_remove_playlist,
             isShowDes = false
         ),
         ItemMenu(
-            id = 2,
+            id = ItemMenu.ID_ADD_PLAYLIST,
             title = R.string.add_playlist,
             icon = R.drawable.ic_add_playlist
         ),
         ItemMenu(
-            id = 3,
+            id = ItemMenu.ID_SHARE,
             title = R.string.share_song,
             icon = R.drawable.ic_music_online_share,
             isShowDes = false

@@ -34,9 +34,9 @@ class UpNextAdapter(
      * The ids 1 to 3 let menuClick tell the entries apart. The last entry hides its divider.
      */
     private val itemsMenu = arrayListOf(
-        ItemMenu(1, R.string.add_favorites, R.drawable.ic_add_favorite_menu),
-        ItemMenu(2, R.string.add_playlist, R.drawable.ic_add_playlist),
-        ItemMenu(3, R.string.share_song, R.drawable.ic_music_online_share, isShowLine = false)
+        ItemMenu(ItemMenu.ID_ADD_FAVORITE, R.string.add_favorites, R.drawable.ic_add_favorite_menu),
+        ItemMenu(ItemMenu.ID_ADD_PLAYLIST, R.string.add_playlist, R.drawable.ic_add_playlist),
+        ItemMenu(ItemMenu.ID_SHARE, R.string.share_song, R.drawable.ic_music_online_share, isShowLine = false)
     )
 
     override fun getItemCount(): Int {

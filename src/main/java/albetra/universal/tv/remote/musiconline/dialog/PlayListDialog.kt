@@ -28,7 +28,7 @@ class PlayListDialog(context: Context) :
         // A click on the entry with id -2 reports ACTION_NEW. After any click, OK is enabled only
         // while at least one entry is selected.
         PlayListAdapter { data, view ->
-            if (data.id == -2) {
+            if (data.id == PlayList.ID_ADD_NEW) {
                 callback?.invoke(ACTION_NEW, null)
             }
 

@@ -164,7 +164,7 @@ abstract class BaseMusicOnlineFragment<B : ViewBinding, VM : BaseMusicOnlineView
             val dialog = PlayListDialog(it)
             dialog.addCallback { type, data ->
                 when (type) {
-                    1 -> {
+                    PlayListDialog.ACTION_ADD -> {
                         // Returning here leaves the playlist dialog open, so the user can still
                         // pick something else after the out-of-points dialog.
                         if (!checkPoint(item)) return@addCallback
@@ -187,7 +187,7 @@ abstract class BaseMusicOnlineFragment<B : ViewBinding, VM : BaseMusicOnlineView
                         }
                     }
 
-                    3 -> {
+                    PlayListDialog.ACTION_NEW -> {
                         // The playlist dialog is hidden while the create dialog is open and is
                         // shown again when that dialog closes.
                         dialog.dismiss()

@@ -7,6 +7,7 @@ import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.databinding.FragmentMusicFavoritesBinding
 import albetra.universal.tv.remote.musiconline.adapter.SongAdapter
 import albetra.universal.tv.remote.musiconline.dialog.DeletePlaylistDialog
+import albetra.universal.tv.remote.musiconline.model.ItemMenu
 import albetra.universal.tv.remote.musiconline.viewmodel.MusicFavoritesViewModel
 import albetra.universal.tv.remote.musiconline.viewmodel.MusicOnlineViewModel
 import albetra.universal.tv.remote.util.onClick
@@ -74,15 +75,15 @@ class MusicFavoritesFragment : BaseMusicOnlineFragment<FragmentMusicFavoritesBin
             when (menu.id) {
                 // Menu ids map to actions: 2 adds to a playlist, 3 shares, 5 removes from
                 // favorites after confirmation.
-                2 -> {
+                ItemMenu.ID_ADD_PLAYLIST -> {
                     showDialogPlaylist(menu, songReponse, parentViewModel.playlists)
                 }
 
-                3 -> {
+                ItemMenu.ID_SHARE -> {
                     shareSong(songReponse)
                 }
 
-                5 -> {
+                ItemMenu.ID_DELETE -> {
                     context?.let { context ->
                         val deletePlaylistDialog = DeletePlaylistDialog(context)
                             .addCallback {

@@ -9,6 +9,7 @@ import albetra.universal.tv.remote.musiconline.adapter.PlayListAdapter
 import albetra.universal.tv.remote.musiconline.dialog.AddPlaylistDialog
 import albetra.universal.tv.remote.musiconline.dialog.DeletePlaylistDialog
 import albetra.universal.tv.remote.musiconline.dialog.EditPlaylistDialog
+import albetra.universal.tv.remote.musiconline.model.ItemMenu
 import albetra.universal.tv.remote.musiconline.viewmodel.MusicOnlineViewModel
 import albetra.universal.tv.remote.musiconline.viewmodel.MusicPlaylistsViewModel
 import albetra.universal.tv.remote.util.onClick
@@ -64,7 +65,7 @@ class MusicPlaylistsFragment :
         adapter.setMenuClick { data, menuItem, pos ->
             when (menuItem.id) {
                 // rename
-                4 -> {
+                ItemMenu.ID_EDIT -> {
                     context?.let {
                         EditPlaylistDialog(it).addCallback { name ->
                             if (name.isNotEmpty()) {
@@ -80,7 +81,7 @@ class MusicPlaylistsFragment :
                 }
 
                 // delete
-                5 -> {
+                ItemMenu.ID_DELETE -> {
                     context?.let {
                         DeletePlaylistDialog(it).addCallback { deleted ->
                             if (deleted) {

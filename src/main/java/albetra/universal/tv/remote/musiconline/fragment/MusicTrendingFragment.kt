@@ -15,6 +15,7 @@ import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.databinding.FragmentMusicTrendingBinding
 import albetra.universal.tv.remote.musiconline.adapter.SearchAdapter
 import albetra.universal.tv.remote.musiconline.adapter.SearchStateAdapter
+import albetra.universal.tv.remote.musiconline.model.ItemMenu
 import albetra.universal.tv.remote.musiconline.viewmodel.MusicOnlineViewModel
 import albetra.universal.tv.remote.musiconline.viewmodel.MusicTrendingViewModel
 import albetra.universal.tv.remote.util.DeviceUtil
@@ -67,7 +68,7 @@ class MusicTrendingFragment :
             when (menuItem.id) {
                 // Menu ids 1, 2 and 3 select favorite, playlist and share; any other id is
                 // ignored.
-                1 -> {
+                ItemMenu.ID_ADD_FAVORITE -> {
                     // Points are deducted only after the favorite is actually added, so an item
                     // that is already a favorite costs nothing.
                     if (checkPoint(menuItem)) {
@@ -91,11 +92,11 @@ class MusicTrendingFragment :
                     }
                 }
 
-                2 -> {
+                ItemMenu.ID_ADD_PLAYLIST -> {
                     showDialogPlaylist(menuItem, item, parentViewModel.playlists)
                 }
 
-                3 -> {
+                ItemMenu.ID_SHARE -> {
                     shareSong(item)
                 }
             }

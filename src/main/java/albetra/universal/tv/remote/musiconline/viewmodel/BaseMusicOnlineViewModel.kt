@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class BaseMusicOnlineViewModel(application: Application) : BaseViewModel(application) {
-    protected val playlistsDefault: ArrayList<PlayList> = arrayListOf(PlayList(-2))
+    protected val playlistsDefault: ArrayList<PlayList> = arrayListOf(PlayList(PlayList.ID_ADD_NEW))
     val playlists: ArrayList<PlayList> = ArrayList()
     val loadingStatus: MutableLiveData<Boolean> = MutableLiveData(false)
     val playlistData = MutableLiveData<List<PlayList>>()

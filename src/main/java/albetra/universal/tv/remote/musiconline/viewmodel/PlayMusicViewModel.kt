@@ -26,7 +26,7 @@ class PlayMusicViewModel(private val application: Application) :
     init {
         playlistsDefault.clear()
         // The default list is reset to a single PlayList(-2) entry before all playlists load.
-        playlistsDefault.add(PlayList(-2))
+        playlistsDefault.add(PlayList(PlayList.ID_ADD_NEW))
         loadAllPlayLists()
     }
 

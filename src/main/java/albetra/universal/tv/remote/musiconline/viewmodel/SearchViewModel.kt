@@ -30,13 +30,13 @@ class SearchViewModel(application: Application) : BaseMusicOnlineViewModel(appli
 
     init {
         playlistsDefault.clear()
-        playlistsDefault.add(PlayList(-2))
+        playlistsDefault.add(PlayList(PlayList.ID_ADD_NEW))
         loadAllPlayLists()
     }
 
     private fun getDefaultPageConfig(): PagingConfig {
         return PagingConfig(
-            pageSize = 20,
+            pageSize = MusicPagingSource.DEFAULT_PAGE_SIZE,
             enablePlaceholders = false
         )
     }

@@ -160,14 +160,14 @@ class PlayMusicFragment :
         }, { data, item, _ ->
             //click More
             when (item.id) {
-                1 -> addToPlayList(item = item, data = data)
-                2 -> showDialogPlaylist(
+                ItemMenu.ID_ADD_FAVORITE -> addToPlayList(item = item, data = data)
+                ItemMenu.ID_ADD_PLAYLIST -> showDialogPlaylist(
                     item,
                     data,
                     viewModel.playlists
                 )
 
-                3 -> shareSong(data)
+                ItemMenu.ID_SHARE -> shareSong(data)
             }
         })
     }

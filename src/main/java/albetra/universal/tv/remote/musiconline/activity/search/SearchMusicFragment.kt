@@ -15,6 +15,7 @@ import albetra.universal.tv.remote.musiconline.adapter.SearchAdapter
 import albetra.universal.tv.remote.musiconline.adapter.SearchStateAdapter
 import albetra.universal.tv.remote.musiconline.adapter.SearchSuggestAdapter
 import albetra.universal.tv.remote.musiconline.fragment.BaseMusicOnlineFragment
+import albetra.universal.tv.remote.musiconline.model.ItemMenu
 import albetra.universal.tv.remote.musiconline.viewmodel.SearchViewModel
 import albetra.universal.tv.remote.util.gone
 import albetra.universal.tv.remote.util.onClick
@@ -60,9 +61,9 @@ class SearchMusicFragment :
         }
         adapter.menuClick = { song, menu, _ ->
             when (menu.id) {
-                1 -> addToPlayList(menu, song)
-                2 -> showDialogPlaylist(menu, song, viewModel.playlists)
-                3 -> shareSong(song)
+                ItemMenu.ID_ADD_FAVORITE -> addToPlayList(menu, song)
+                ItemMenu.ID_ADD_PLAYLIST -> showDialogPlaylist(menu, song, viewModel.playlists)
+                ItemMenu.ID_SHARE -> shareSong(song)
             }
         }
         adapter.addLoadStateListener {

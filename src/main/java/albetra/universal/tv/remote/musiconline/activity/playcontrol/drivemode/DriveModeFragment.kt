@@ -31,6 +31,7 @@ import albetra.universal.tv.remote.musiconline.control.MessageEvent
 import albetra.universal.tv.remote.musiconline.control.MusicManager
 import albetra.universal.tv.remote.musiconline.control.YoutubeListener
 import albetra.universal.tv.remote.musiconline.fragment.BaseMusicOnlineFragment
+import albetra.universal.tv.remote.musiconline.model.ItemMenu
 import albetra.universal.tv.remote.musiconline.viewmodel.SearchViewModel
 import albetra.universal.tv.remote.util.onClick
 
@@ -71,13 +72,13 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
             setBackgroundPager(true)
         }) { data, item, _ ->
             when (item.id) {
-                1 -> {
+                ItemMenu.ID_ADD_FAVORITE -> {
           addToPlayList(item, data)
                 }
-                2 -> {
+                ItemMenu.ID_ADD_PLAYLIST -> {
           showDialogPlaylist(item, data, viewModel.playlists)
                 }
-                3 ->  shareSong(data)
+                ItemMenu.ID_SHARE ->  shareSong(data)
                 else -> {}
             }
         }
