@@ -248,8 +248,7 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
     }
 
     fun onBack() {
-        val navController = findNavControllerSafely()
-        navController?.navigateUp()
+        findNavControllerSafely()?.navigateUp()
     }
 
     private fun gotoYoutubeRalveza() {

@@ -26,10 +26,10 @@ open class BaseViewModel constructor(application: Application) : AndroidViewMode
      * updatePoint.
      */
     private val _yourPoint = MutableLiveData<Int>(AppPreference.point())
-    val yourPoint = _yourPoint as LiveData<Int>
+    val yourPoint: LiveData<Int> = _yourPoint
 
     private val _totalPoint = MutableLiveData<Int>(AppPreference.pointTotal())
-    val totalPoint = _totalPoint as LiveData<Int>
+    val totalPoint: LiveData<Int> = _totalPoint
 
 
     /**

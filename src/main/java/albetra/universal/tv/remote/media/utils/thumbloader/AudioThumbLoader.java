@@ -88,8 +88,7 @@ public class AudioThumbLoader {
             byte[] data = mmr.getEmbeddedPicture();
             mmr.release();
             if (data != null) {
-                Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length);
-                return bm;
+                return BitmapFactory.decodeByteArray(data, 0, data.length);
             } else
                 return null;
 

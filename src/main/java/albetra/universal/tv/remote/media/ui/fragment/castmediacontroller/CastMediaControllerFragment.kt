@@ -404,8 +404,7 @@ class CastMediaControllerFragment :
                 findNavController().navigateUp()
             }
         }
-        val onBackPressedDispatcher = activity?.onBackPressedDispatcher
-        onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
     }
 
     override fun setupObserver() {

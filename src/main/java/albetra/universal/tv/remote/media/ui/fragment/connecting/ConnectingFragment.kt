@@ -249,7 +249,7 @@ class ConnectingFragment :
         // The selected device becomes the app-wide current TV and gets this fragment's listener.
         // Passing null to setPairingType lets the service choose its own pairing flow.
         val previousTv = CastMediaApplication.instance.mTV
-        val selectedTv = (adapter.currentList[position]) as ConnectableDevice?
+        val selectedTv = adapter.currentList[position]
         if (previousTv != null && previousTv !== selectedTv) {
             previousTv.removeListener(deviceListener)
             previousTv.disconnect()

@@ -584,7 +584,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
                 isFolderGone = true
                 // Switches to folder mode before the cache check, so a folder without cached items
                 // still sets the flag without changing the list.
-                val item = folderAdapter.currentList[position] as Folder
+                val item = folderAdapter.currentList[position]
                 if (viewModel.getMediasInFolderById(item.id) != null) {
                     binding.let {
                         it.toolbarVideo.tvTitleToolbar.text = item.name

@@ -250,7 +250,7 @@ class PhotoFragment :
                     isFolderClick = true
                     // Calls getPhotosInFolderById twice; it is taken non-null the second time
                     // because the first call returned non-null.
-                    val folder = folderAdapter.currentList[position] as Folder
+                    val folder = folderAdapter.currentList[position]
                     if (viewModel.getPhotosInFolderById(folder.id) != null) {
                         binding.toolbarPhoto.tvTitleToolbar.text = folder.name
                         photoAdapter.submitList(null)
