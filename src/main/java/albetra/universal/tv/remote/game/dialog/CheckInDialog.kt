@@ -156,8 +156,8 @@ class CheckInDialog(private val listener: Listener) :
                     // checked the observer never moves it, and it falls back to day 1.
                     if (mCurrentIndex < 0 || mCurrentIndex >= daysCheckIn.size)
                         mCurrentIndex = 0
-                    val position = daysCheckIn[mCurrentIndex]
-                    val coinGet = position.value
+                    val currentDay = daysCheckIn[mCurrentIndex]
+                    val coinGet = currentDay.value
                     AppPreference.plusPoint(coinGet)
                     listener.updatePoint()
                     // The record is keyed by the day's start read as UTC epoch seconds, the same

@@ -139,7 +139,7 @@ class LuckyWheelDialog(private val onListener: OnListener) : BaseDialogFragment<
                 textPaint.getTextBounds(textStart, 0, 1, bounds)
                 val height: Int = bounds.height()
                 binding.viewCongratulations.tvCongratulationDes.measure(0, 0)
-                drawableToBitmap(drawable, with = height + (height / 3))?.also { bitmap ->
+                drawableToBitmap(drawable, size = height + (height / 3))?.also { bitmap ->
                     val imageSpan = ImageSpan(context, bitmap, ImageSpan.ALIGN_BASELINE)
                     // The icon replaces the second-to-last character of the first string, which
                     // must be at least two characters long.
@@ -150,17 +150,17 @@ class LuckyWheelDialog(private val onListener: OnListener) : BaseDialogFragment<
         }
     }
 
-    private fun handleRedeemPoint(redeem: Int, point: Int) {
+    private fun handleRedeemPoint(spins: Int, cost: Int) {
         if (context != null) {
             // Posted so the balance is read and the views are swapped after the current click is
             // handled.
             binding.viewRedeemSpin.post {
                 val currentPoint = AppPreference.point()
-                if (currentPoint >= point) {
+                if (currentPoint >= cost) {
                     // Spins are added only if the balance covers the cost, e.g. 150 points buys 3
                     // spins and leaves 0.
-                    spinCount += redeem
-                    AppPreference.setPoint(currentPoint - point)
+                    spinCount += spins
+                    AppPreference.setPoint(currentPoint - cost)
                     AppPreference.setNumberSpin(spinCount)
                 } else {
                     // With too few points the listener is told and the dialog closes; the views
@@ -175,7 +175,7 @@ class LuckyWheelDialog(private val onListener: OnListener) : BaseDialogFragment<
         }
     }
 
-    private fun drawableToBitmap(drawable: Drawable, with: Int): Bitmap? {
+    private fun drawableToBitmap(drawable: Drawable, size: Int): Bitmap? {
         // A bitmap drawable is returned as it is, unscaled, so the size argument only applies to
         // other drawables.
         if (drawable is BitmapDrawable) {
@@ -187,7 +187,7 @@ class LuckyWheelDialog(private val onListener: OnListener) : BaseDialogFragment<
         drawable.draw(canvas)
         // Scales to a square of the given side; the intrinsic size must be positive or
         // createBitmap throws.
-        return Bitmap.createScaledBitmap(bitmap, with, with, false)
+        return Bitmap.createScaledBitmap(bitmap, size, size, false)
     }
 
     /**

@@ -9,20 +9,20 @@ import com.orhanobut.hawk.Hawk
 class AppPreference {
     companion object {
 
-        private const val KEY_COUNT_HEAD = "key_number_scratch"
+        private const val KEY_NUMBER_SCRATCH = "key_number_scratch"
 
-        private const val KEY_EASY_BODY = "key_number_of_spin"
+        private const val KEY_NUMBER_SPIN = "key_number_of_spin"
 
-        fun numberScratch(): Int = Hawk.get(KEY_COUNT_HEAD, 0)
+        fun numberScratch(): Int = Hawk.get(KEY_NUMBER_SCRATCH, 0)
 
         fun setNumberScratch(value: Int) {
-            Hawk.put(KEY_COUNT_HEAD, value)
+            Hawk.put(KEY_NUMBER_SCRATCH, value)
         }
 
-        fun numberSpin(): Int = Hawk.get(KEY_EASY_BODY, 0)
+        fun numberSpin(): Int = Hawk.get(KEY_NUMBER_SPIN, 0)
 
         fun setNumberSpin(value: Int) {
-            Hawk.put(KEY_EASY_BODY, value)
+            Hawk.put(KEY_NUMBER_SPIN, value)
         }
 
         /**

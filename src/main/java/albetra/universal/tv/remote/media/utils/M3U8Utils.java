@@ -117,13 +117,12 @@ public class M3U8Utils {
         if (keyUri.startsWith("//")) {
             return getProtocol(m3u8Url) + ":" + keyUri;
         } else if (keyUri.startsWith("/")) {
-            String s1 = getPathStr(m3u8Url);
-            String r1 = getLongestCommonPrefixStr(s1, keyUri);
+            String path = getPathStr(m3u8Url);
+            String commonPrefix = getLongestCommonPrefixStr(path, keyUri);
             if (hostUrl.endsWith("/")) {
                 hostUrl = hostUrl.substring(0, hostUrl.length() - 1);
             }
-            String ss = hostUrl + r1;
-            return ss + keyUri.substring(r1.length());
+            return hostUrl + commonPrefix + keyUri.substring(commonPrefix.length());
         } else if (keyUri.startsWith("http")) {
             return keyUri;
         }
@@ -138,8 +137,7 @@ public class M3U8Utils {
         if (TextUtils.isEmpty(host)) {
             return url;
         }
-        String p1 = url.substring(host.length() - 1);
-        return p1;
+        return url.substring(host.length() - 1);
     }
 
     public static String getHostUrl(String url) {

@@ -28,9 +28,9 @@ class MusicManager {
         } else pickRandomIndex()
     }
 
-    fun setPlaylist(streamInfoItems: List<Song>) {
+    fun setPlaylist(songs: List<Song>) {
         playlist.clear()
-        playlist.addAll(streamInfoItems)
+        playlist.addAll(songs)
     }
 
     fun attachPlayControl(playControl: MusicControl) {

@@ -75,7 +75,7 @@ class TimerDialog(context: Context) : BaseAlertDialog<DialogTimerBinding>(contex
             binding.tvStart.isEnabled = false
 
             // A new adapter is built on each show, so an earlier pick is not kept.
-            val adapter by lazy {  TimerAdapter { hour, minute ->
+            val adapter by lazy {  TimerAdapter { _, _ ->
                 binding.tvStart.textColor(R.color.white)
                 binding.tvStart.setBgTint(R.color.colorAccent)
                 binding.tvStart.isEnabled = true
@@ -83,7 +83,7 @@ class TimerDialog(context: Context) : BaseAlertDialog<DialogTimerBinding>(contex
             binding.rvTimer.adapter = adapter
 
             binding.tvStart.onClick {
-                // Sends the adapter's current value, not the hour and minute from the last click.
+                // Sends the adapter's current value, not the values from the last click.
                 startCallback?.invoke(adapter.currentValue)
                 dismiss()
             }

@@ -106,13 +106,13 @@ class MusicPagingSource(private val query: String) : PagingSource<Int, Song>() {
      * cancellation becomes an error result.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Song> {
-        val nextPage = params.key ?: DEFAULT_PAGE_INDEX
+        val page = params.key ?: DEFAULT_PAGE_INDEX
         return try {
-            val data = withContext(Dispatchers.IO) { searchMusic(query, nextPage) }
+            val data = withContext(Dispatchers.IO) { searchMusic(query, page) }
             LoadResult.Page(
                 data = data,
-                prevKey = if (nextPage == DEFAULT_PAGE_INDEX) null else nextPage - 1,
-                nextKey = if (data.isEmpty()) null else nextPage + 1
+                prevKey = if (page == DEFAULT_PAGE_INDEX) null else page - 1,
+                nextKey = if (data.isEmpty()) null else page + 1
             )
         } catch (e: IOException) {
             LoadResult.Error(e)

@@ -48,15 +48,15 @@ class PlayMusicViewModel(private val application: Application) :
 
             val title = streamExtractor.name
 
-            for (i in streamExtractor.videoStreams) {
+            for (stream in streamExtractor.videoStreams) {
                 // Falls back to the stream's own id when it has no itag item.
-                val videoId = i.itagItem?.videoId ?: i.id
+                val videoId = stream.itagItem?.videoId ?: stream.id
 
-                val urlStream = i.content
-                val quality = i.height.toString()
+                val urlStream = stream.content
+                val quality = stream.height.toString()
                 // Duration stays null when the stream has no itag item.
-                val duration = i.itagItem?.approxDurationMs?.toString()
-                val the = Media(
+                val duration = stream.itagItem?.approxDurationMs?.toString()
+                val media = Media(
                     id = videoId,
                     path = urlStream,
                     height = quality,
@@ -64,7 +64,7 @@ class PlayMusicViewModel(private val application: Application) :
                     title = title,
                     type = ".mp4"
                 )
-                found.add(the)
+                found.add(media)
             }
             withContext(Dispatchers.Main) { mediaFound.addAll(found) }
         }

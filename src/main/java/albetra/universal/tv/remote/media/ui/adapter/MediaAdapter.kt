@@ -221,7 +221,7 @@ class MediaAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(data: Media) {
-            val idYoutubeM3u8="https://img.youtube.com/vi/id/hqdefault.jpg"
+            val youtubeThumbnailTemplate="https://img.youtube.com/vi/id/hqdefault.jpg"
             // The browser loader is used only when RatePolicy is enabled and the item is either
             // self-referencing (id equals path) or an .m3u8 stream. Otherwise the id is placed
             // into the YouTube thumbnail URL.
@@ -231,7 +231,7 @@ class MediaAdapter(
                 // replace() changes every "id" in the template. For id "abc" the URL becomes
                 // .../vi/abc/hqdefault.jpg, so the template must not contain "id" anywhere else.
                 Glide.with(context).applyDefaultRequestOptions(RequestOptions())
-                    .load(idYoutubeM3u8.replace("id", data.id)).into(imageThumb)
+                    .load(youtubeThumbnailTemplate.replace("id", data.id)).into(imageThumb)
             }
 
 

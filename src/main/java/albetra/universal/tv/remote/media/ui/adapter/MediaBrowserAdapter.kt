@@ -84,12 +84,12 @@ class MediaBrowserAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(data: Media) {
-            val idYoutubeM3u8="https://img.youtube.com/vi/id/hqdefault.jpg"
+            val youtubeThumbnailTemplate="https://img.youtube.com/vi/id/hqdefault.jpg"
             if ((data.id==data.path || data.type==".m3u8") && RatePolicy.isEnabled()){
                 browserThumbLoader.DisplayImage(data.id, context, imageThumb, null)
             }else{
                 Glide.with(context).applyDefaultRequestOptions(RequestOptions())
-                    .load(idYoutubeM3u8.replace("id", data.id)).into(imageThumb)
+                    .load(youtubeThumbnailTemplate.replace("id", data.id)).into(imageThumb)
             }
 
             viewDes.show(!Utils.isVip())

@@ -146,11 +146,11 @@ class KtorServer {
             val size = inputStream.available()
             val buffer = ByteArray(size)
             inputStream.read(buffer)
-            val mJsFileContent = String(buffer)
+            val html = String(buffer)
             LogUtil.theNv("${Const.PORT}")
 
 
-            return mJsFileContent.replace("DynamicPort", "${Const.PORT}")
+            return html.replace("DynamicPort", "${Const.PORT}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -787,12 +787,12 @@ class PlayMusicFragment :
     override fun setupObserver() {
         // Name, artist, cover and favorite state change together with the blurred background, so
         // all show for the same song.
-        mainViewModel.bitmapBlurInMusicOnline.observe(viewLifecycleOwner) { base64Bitmap ->
-            base64Bitmap?.let {
+        mainViewModel.bitmapBlurInMusicOnline.observe(viewLifecycleOwner) { blurredBitmap ->
+            blurredBitmap?.let {
                 setNamAndArtist()
                 setThumb()
                 setStatusFavorite()
-                binding.root.background = BitmapDrawable(resources, base64Bitmap)
+                binding.root.background = BitmapDrawable(resources, blurredBitmap)
             }
         }
     }

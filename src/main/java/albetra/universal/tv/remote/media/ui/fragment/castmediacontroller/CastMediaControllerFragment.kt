@@ -559,13 +559,13 @@ class CastMediaControllerFragment :
             return null
         } else {
             try {
-                val bitmap1 = Bitmap.createBitmap(image)
+                val blurred = Bitmap.createBitmap(image)
                 val rs = RenderScript.create(
                     CastMediaApplication.instance.applicationContext
                 )
                 val input = Allocation.createFromBitmap(rs, image)
 
-                val output = Allocation.createFromBitmap(rs, bitmap1)
+                val output = Allocation.createFromBitmap(rs, blurred)
 
                 val script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
 
@@ -575,12 +575,12 @@ class CastMediaControllerFragment :
 
                 script.setInput(input)
                 script.forEach(output)
-                output.copyTo(bitmap1)
+                output.copyTo(blurred)
                 input.destroy()
                 output.destroy()
                 script.destroy()
                 rs.destroy()
-                return bitmap1
+                return blurred
             } catch (e: Exception) {
                 return null
             }
@@ -621,7 +621,7 @@ class CastMediaControllerFragment :
             stopUpdating()
         }
 
-        override fun onProgressChanged(arg0: SeekBar, arg1: Int, arg2: Boolean) {}
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
     }
 
     private var playStateListener: MediaControl.PlayStateListener = object : MediaControl.PlayStateListener {
@@ -751,12 +751,12 @@ class CastMediaControllerFragment :
                 CastMediaApplication.instance.server.hashMapPathFile.put(encodedUrl, currentVideo?.path!!)
                 url = "http://" + Utils.getIpAddressInLocalNetwork() + ":" + Const.PORT + "/video/" + encodedUrl
             }
-            val minInfo = MediaInfo.Builder(url!!, "video/mp4").setTitle(
+            val mediaInfo = MediaInfo.Builder(url!!, "video/mp4").setTitle(
                 currentVideo!!.title
             ).setDescription("Cast from Screen Share").setIcon("").build()
             CastMediaApplication.instance.mediaControl?.stop(
                 CastToTvResponseListener(
-                    minInfo,
+                    mediaInfo,
                     this
                 )
             )
@@ -783,8 +783,8 @@ class CastMediaControllerFragment :
     private fun setCurrentVolume() {
         CastMediaApplication.instance.volumeControl?.getVolume(object :
             VolumeControl.VolumeListener {
-            override fun onSuccess(volrume: Float?) {
-                currentVolume = volrume ?: 0f
+            override fun onSuccess(volume: Float?) {
+                currentVolume = volume ?: 0f
             }
 
             override fun onError(error: ServiceCommandError?) {

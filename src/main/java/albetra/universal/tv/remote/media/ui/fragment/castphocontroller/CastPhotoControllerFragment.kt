@@ -167,7 +167,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
         val photo = photos[position]
         currentPhoto = photo
         currentPhoto?.path?.let {
-            getDropboxIMGSize(it)
+            readImageSize(it)
         }
         // Sends width and height read just above. They are swapped for photos stored at 90
         // degrees.
@@ -241,13 +241,13 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
         }
     }
 
-    private fun getDropboxIMGSize(uri: String) {
+    private fun readImageSize(path: String) {
         // Only bounds are decoded: no bitmap is allocated and the out fields carry the size. If
         // decoding fails they stay -1.
         val bmpFactoryOptions = BitmapFactory.Options()
         bmpFactoryOptions.inJustDecodeBounds = true
 
-        BitmapFactory.decodeFile(uri, bmpFactoryOptions)
+        BitmapFactory.decodeFile(path, bmpFactoryOptions)
 
         // At 90 degrees the displayed width is the stored height.
         if (currentPhoto?.orientation == 90){
@@ -273,9 +273,9 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
             // a power of two, so 1000 acts as 512.
             val options = BitmapFactory.Options()
             options.inSampleSize=1000
-            val bimatp = BitmapFactory.decodeFile(uri, options)
-            bimatp?.let {
-                binding.ivBackground.setImageBitmap(bimatp)
+            val backgroundBitmap = BitmapFactory.decodeFile(uri, options)
+            backgroundBitmap?.let {
+                binding.ivBackground.setImageBitmap(backgroundBitmap)
             }
         }
     }
@@ -306,7 +306,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
     }
 
 
-    private fun saveImageToGallery(currentBitmap: Bitmap, orientation: Float): String {
+    private fun saveImageToCache(currentBitmap: Bitmap, orientation: Float): String {
         var filePath: String = ""
         try {
             val cacheFolder = File(activity?.cacheDir, "bitmap")
@@ -363,7 +363,7 @@ class CastPhotoControllerFragment : BaseBindingFragment<FragmentCastPhotoControl
             withContext(Dispatchers.IO) {
                 val image = runCatching { rotateBitmap(orientation.toFloat()) }.getOrNull()
 
-                result = image?.let { saveImageToGallery(it, orientation.toFloat()) }
+                result = image?.let { saveImageToCache(it, orientation.toFloat()) }
             }
 
             val savedPath = result

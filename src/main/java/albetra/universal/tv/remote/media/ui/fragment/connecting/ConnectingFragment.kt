@@ -956,7 +956,7 @@ class ConnectingFragment :
             val inflater = layoutInflater
             val alertLayout: View =
                 inflater.inflate(R.layout.dialog_pairing_code_android_tv, null)
-            val name = alertLayout.findViewById<AppCompatEditText>(R.id.et_send_code)
+            val codeInput = alertLayout.findViewById<AppCompatEditText>(R.id.et_send_code)
             builder.setView(alertLayout)
             val alertDialog: androidx.appcompat.app.AlertDialog = builder.create()
             // The inset of 22 px keeps the transparent dialog background away from the screen
@@ -973,7 +973,7 @@ class ConnectingFragment :
             alertDialog.show()
             val btSendCode = alertLayout.findViewById<WellButton>(R.id.bt_send_code)
             btSendCode.setOnClickListener {
-                sendCodePairing(name, alertDialog, position)
+                sendCodePairing(codeInput, alertDialog, position)
             }
             val btCancel = alertLayout.findViewById<WellButton>(R.id.bt_cancel_send_code)
             btCancel.setOnClickListener {

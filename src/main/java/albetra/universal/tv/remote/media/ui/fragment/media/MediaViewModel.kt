@@ -72,7 +72,7 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                     val id = cursor.getColumnIndex(MediaStore.Audio.Media._ID)
                     // This index reads SIZE, so the value stored as size below is the file size in
                     // bytes.
-                    val album = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE)
+                    val sizeColumn = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE)
                     val albumId = cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)
                     val date = cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)
                     val data = cursor.getColumnIndex(MediaStore.Audio.Media.DATA)
@@ -98,7 +98,7 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                                         title = cursor.getString(title),
                                         bucketName = folder.name,
                                         dataTaken = cursor.getLong(date),
-                                        size = cursor.getLong(album)
+                                        size = cursor.getLong(sizeColumn)
                                     )
                                     audios.add(audio)
                                     // Audio is grouped by album id, not by directory, while the
@@ -196,8 +196,8 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                             val id = getInt(idColumn)
                             val folderId = getInt(folderIdColumn)
                             val folderName = getString(folderNameColumn) ?: ""
-                            val pathColumn = getString(pathColumnIndex)
-                            val timeColumn = getLong(timeColumnIndex)
+                            val path = getString(pathColumnIndex)
+                            val dateModified = getLong(timeColumnIndex)
                             val height = getString(heightColumn) ?: "0"
                             val width = getString(widthColumn) ?: "0"
                             val size = getString(sizeColumn)
@@ -205,12 +205,12 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                             // Rows with no duration are skipped entirely, unlike other missing
                             // fields that fall back to defaults.
                             val duration = getString(durationColumn) ?: continue
-                            val file = File(pathColumn)
+                            val file = File(path)
                             // Only entries that still exist as regular files are kept.
                             if (file.isFile) {
                                 val video = Media(
                                     id = id.toString(),
-                                    path = pathColumn,
+                                    path = path,
                                     bucketId = folderId.toLong(),
                                     height = height,
                                     width = width,
@@ -218,7 +218,7 @@ class MediaViewModel(private val application: Application) : BaseViewModel(appli
                                     duration = duration,
                                     title = titles,
                                     bucketName = folderName,
-                                    dataTaken = timeColumn
+                                    dataTaken = dateModified
                                 )
                                 results.add(video)
                                 if (hashMapFolder[folderId] == null) {

@@ -49,8 +49,8 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
     override fun getViewModel() = SearchViewModel::class.java
     private var floatingViewMusicOnlineService: FloatingViewMusicOnline? = null
-    private var currentMusic = 0
-    private var maxMusic = 0
+    private var currentVolume = 0
+    private var maxVolume = 0
     private var viewAnimator: ViewAnimator? = null
     private var isExpanded: Boolean = false
     internal lateinit var sheetBehavior: BottomSheetBehavior<RelativeLayout>
@@ -323,11 +323,11 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
     private fun initPhoneVolume() {
         initCurrentStream()
-        binding.sbPhoneVolume.setMax(maxMusic)
-        binding.sbPhoneVolume.setProgress(currentMusic)
+        binding.sbPhoneVolume.setMax(maxVolume)
+        binding.sbPhoneVolume.setProgress(currentVolume)
         binding.sbPhoneVolume.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                setCurrentMusic(progress)
+                setMusicVolume(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -343,7 +343,7 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
     private fun setIconVolume(currentPhoneValue: Int) {
         if (currentPhoneValue <= 0) {
       binding.ivRingtone.setImageLevel(0)
-    } else if (1 <= currentPhoneValue && currentPhoneValue <= (maxMusic * 0.75).toInt()) {
+    } else if (1 <= currentPhoneValue && currentPhoneValue <= (maxVolume * 0.75).toInt()) {
         binding.ivRingtone.setImageLevel(1)
     } else {
         binding.ivRingtone.setImageLevel(2)
@@ -352,16 +352,16 @@ class DriveModeFragment : BaseMusicOnlineFragment<FragmentDriveModeBinding, Sear
 
     private fun initCurrentStream() {
         // The seek bar works in hundredths of a volume step
-        maxMusic = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 100
-        currentMusic = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100
-        if (currentMusic < 300) {
-      currentMusic = 300
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 100
+        currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100
+        if (currentVolume < 300) {
+      currentVolume = 300
     }
 
-        setCurrentMusic(currentMusic)
+        setMusicVolume(currentVolume)
     }
 
-    private fun setCurrentMusic(currentPhoneValue: Int) {
+    private fun setMusicVolume(currentPhoneValue: Int) {
         // Integer division drops the fraction, so a bar value of 250 sets the stream to step 2,
         // and anything under 100 sets it to 0 (mute).
         val currentMusicValue = currentPhoneValue / 100
