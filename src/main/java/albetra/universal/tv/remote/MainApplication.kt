@@ -141,9 +141,9 @@ class MainApplication : CastMediaApplication(), Application.ActivityLifecycleCal
     override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         countActivity--
-        if (countActivity <= 0 || p0 is MainActivity) {
+        if (countActivity <= 0 || activity is MainActivity) {
             PopupSaleApplication.get().handleClearApp(this)
         }
     }
@@ -216,7 +216,7 @@ class MainApplication : CastMediaApplication(), Application.ActivityLifecycleCal
                 })
             return
         }
-        // This is reached only when appOpenAdManager is null, since the check on line 167 already
+        // This is reached only when appOpenAdManager is null, since the check at the top of onMoveToForeground already
         // rules out a null currentActivity.
         startPurchaseActivityIfNeed()
     }

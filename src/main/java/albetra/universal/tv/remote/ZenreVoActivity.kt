@@ -49,7 +49,7 @@ class ZenreVoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val wifi = MTCore.iw(this)
+        val wifi = MTCore.isOnWifi(this)
         binding.ivWifiStatus.setImageResource(if (wifi) R.drawable.ic_wifi else R.drawable.ic_no_wifi)
         binding.tvWifiStatus.setText(if (wifi) R.string.all_wifi_connected else R.string.all_no_wifi)
     }

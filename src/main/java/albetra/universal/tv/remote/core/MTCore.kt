@@ -9,7 +9,7 @@ object MTCore {
     fun isn(): Boolean = true
 
     @JvmStatic
-    fun iw(context: Context?): Boolean {
+    fun isOnWifi(context: Context?): Boolean {
         val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
         val caps = cm.getNetworkCapabilities(cm.activeNetwork ?: return false) ?: return false
         return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)

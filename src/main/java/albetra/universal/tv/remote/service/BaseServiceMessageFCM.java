@@ -116,7 +116,7 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
     }
 
     private void showNotification(Map<String, String> map) {
-        Notification notificationBuilder = provideLocationNotification(this, map);
+        Notification notification = buildNotification(this, map);
         if (notificationManager != null) {
             boolean isPin = false;
             try {
@@ -126,7 +126,7 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
             // Each kind uses one fixed id, so a new notification replaces the last one of the same
             // kind. A pinned one and an unpinned one can be shown together.
             int notifyId = isPin ? 8888 : 6688;
-            notificationManager.notify(notifyId, notificationBuilder);
+            notificationManager.notify(notifyId, notification);
         }
     }
 
@@ -206,8 +206,8 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
      * Builds the notification. When listContent holds a JSON list, one random entry replaces the
      * title, body, target and icon.
      */
-    public Notification provideLocationNotification(Context context, Map<String, String> data) {
-        String CHANNEL_ID = createHighChannel(this);
+    public Notification buildNotification(Context context, Map<String, String> data) {
+        String channelId = createHighChannel(this);
 
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -265,7 +265,7 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
 
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.ic_launcher);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setLargeIcon(drawableToBitmap(drawable))

@@ -238,13 +238,13 @@ public class AdsInventoryManager {
      * Returns the shared EMPTY item when nothing is stored for the key; a corrupted stored string
      * makes Gson throw here.
      */
-    public AdsInventoryItem getAdsPlacement(String pl) {
-        String d = AdsConfigPreferences.getInstance(MainApplication.instance)
-                .getString(pl, "");
-        if (TextUtils.isEmpty(d)) {
+    public AdsInventoryItem getAdsPlacement(String placement) {
+        String json = AdsConfigPreferences.getInstance(MainApplication.instance)
+                .getString(placement, "");
+        if (TextUtils.isEmpty(json)) {
             return AdsInventoryItem.EMPTY;
         }
-        return new Gson().fromJson(d,
+        return new Gson().fromJson(json,
                 AdsInventoryItem.class);
     }
 

@@ -35,16 +35,16 @@ public class AdInterstitialExecutor {
         if (!TextUtils.isEmpty(conditionSpecial)) {
             // Spaces are stripped so "VIETNAM, USA" and "VIETNAM,USA" split the same way. Matching
             // ignores case.
-            String replace = conditionSpecial.replace(" ", "");
+            String countries = conditionSpecial.replace(" ", "");
 
             // VIETNAM,USA
             // VIETNAM, USA
             // VIETNAM
-            if (!replace.contains(",") && replace.trim().equalsIgnoreCase(countryCode)) {
+            if (!countries.contains(",") && countries.trim().equalsIgnoreCase(countryCode)) {
                 return TimeUnit.MINUTES.toMillis(inter.getCapCountry());
-            } else if (replace.contains(",")) {
-                String[] temp = replace.split(",");
-                for (String s : temp) {
+            } else if (countries.contains(",")) {
+                String[] countryList = countries.split(",");
+                for (String s : countryList) {
                     if (s.trim().equalsIgnoreCase(countryCode)) {
                         return TimeUnit.MINUTES.toMillis(inter.getCapCountry());
                     }
@@ -61,8 +61,7 @@ public class AdInterstitialExecutor {
      */
     public static boolean isAnyInterLoaded(String when) {
         if (isCapExpired(when)) {
-            boolean anyInterLoaded = AdInterstitial.INSTANCE.isAnyInterLoaded();
-            if (anyInterLoaded) {
+            if (AdInterstitial.INSTANCE.isAnyInterLoaded()) {
                 return true;
             }
         }
@@ -87,9 +86,9 @@ public class AdInterstitialExecutor {
         if (inter == null) return false;
 
         long timeLimit = getTimeCappingConfig(inter);
-        long l = System.currentTimeMillis() - AdsConfigPreferences.getInstance(MainApplication.instance).getTimeCapping(when, 0);
+        long elapsedSinceLastShow = System.currentTimeMillis() - AdsConfigPreferences.getInstance(MainApplication.instance).getTimeCapping(when, 0);
 
-        return l > timeLimit;
+        return elapsedSinceLastShow > timeLimit;
     }
 
     /**
@@ -174,8 +173,7 @@ public class AdInterstitialExecutor {
             return false;
         }
 
-        boolean showAd = PInterstitial.get().showAd(activity, listener);
-        if (showAd) {
+        if (PInterstitial.get().showAd(activity, listener)) {
             AdsConfigPreferences.getInstance(MainApplication.instance)
                     .putTimeCapping(when, System.currentTimeMillis());
             return true;

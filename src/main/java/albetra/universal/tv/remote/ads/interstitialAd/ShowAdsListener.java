@@ -11,5 +11,5 @@ public interface ShowAdsListener {
         FAIL,
     }
 
-    public void onShowCompleted(ShowAdsListener.CodeType isShownOrFailed);
+    public void onShowCompleted(ShowAdsListener.CodeType codeType);
 }

@@ -90,7 +90,7 @@ public class PNativeAd {
             TextView btn = layout.findViewById(R.id.ad_call_to_action);
             ImageView icon = layout.findViewById(R.id.ad_app_icon);
             ImageView ivChoice = layout.findViewById(R.id.iv_listitem_dislike);
-            RelativeLayout videoContainer = (RelativeLayout) layout.findViewById(R.id.rlLogo);
+            RelativeLayout logoContainer = layout.findViewById(R.id.rlLogo);
             View notificationBar = layout.findViewById(R.id.adView);
             FrameLayout mediaView = layout.findViewById(R.id.ad_media);
 
@@ -122,7 +122,7 @@ public class PNativeAd {
             // badge is hidden. Otherwise the badge stays visible so the ad is still labelled.
             ImageView img = (ImageView) nativeAdData.getAdLogoView();
             if (img != null) {
-                videoContainer.addView(img, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+                logoContainer.addView(img, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 notificationBar.setVisibility(View.GONE);
             } else {
                 notificationBar.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class PNativeAd {
             TextView desc = layout.findViewById(R.id.body);
             TextView btn = layout.findViewById(R.id.cta);
             ImageView icon = layout.findViewById(R.id.icon);
-            RelativeLayout videoContainer = layout.findViewById(R.id.rlLogo);
+            RelativeLayout logoContainer = layout.findViewById(R.id.rlLogo);
             View notificationBar = layout.findViewById(R.id.ad_notification_view);
 
 
@@ -193,8 +193,8 @@ public class PNativeAd {
 
             ImageView img = (ImageView) nativeAdData.getAdLogoView();
             if (img != null) {
-                videoContainer.addView(img, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-                videoContainer.setVisibility(View.VISIBLE);
+                logoContainer.addView(img, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+                logoContainer.setVisibility(View.VISIBLE);
                 // The badge is made INVISIBLE rather than GONE, so it keeps its space in the small
                 // layout.
                 notificationBar.setVisibility(View.INVISIBLE);
@@ -231,7 +231,7 @@ public class PNativeAd {
             TextView desc = layout.findViewById(R.id.body);
             TextView btn = layout.findViewById(R.id.cta);
             ImageView icon = layout.findViewById(R.id.icon);
-            RelativeLayout videoContainer = layout.findViewById(R.id.rlLogo);
+            RelativeLayout logoContainer = layout.findViewById(R.id.rlLogo);
             View notificationBar = layout.findViewById(R.id.ad_notification_view);
 
 
@@ -256,8 +256,8 @@ public class PNativeAd {
 
             ImageView img = (ImageView) nativeAdData.getAdLogoView();
             if (img != null) {
-                videoContainer.addView(img, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-                videoContainer.setVisibility(View.VISIBLE);
+                logoContainer.addView(img, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+                logoContainer.setVisibility(View.VISIBLE);
                 notificationBar.setVisibility(View.GONE);
             } else {
                 notificationBar.setVisibility(View.VISIBLE);

@@ -23,12 +23,11 @@ public class Pangle {
     }
 
     private static PAGConfig buildConfig() {
-        PAGConfig config = new PAGConfig.Builder()
+        return new PAGConfig.Builder()
                 .appId("YOUR_PANGLE_APP_ID")
                 .appIcon(R.mipmap.ic_launcher)
                 .debugLog(true)
                 .supportMultiProcess(false).build();
-        return config;
     }
 
     public static synchronized Pangle get() {

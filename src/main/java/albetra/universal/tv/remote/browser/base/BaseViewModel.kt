@@ -83,7 +83,7 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
 
     private fun getDefaultPageConfig(): PagingConfig {
         return PagingConfig(
-            pageSize = 20,
+            pageSize = MusicPagingSource.DEFAULT_PAGE_SIZE,
             enablePlaceholders = true
         )
     }

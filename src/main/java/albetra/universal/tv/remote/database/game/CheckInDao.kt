@@ -22,7 +22,7 @@ interface CheckInDao {
     suspend fun getCheckInByDay(shortDate: Long): CheckIn?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCheckIn(themeShop: CheckIn): Long?
+    suspend fun insertCheckIn(checkIn: CheckIn): Long?
 
     @Query("DELETE FROM CheckIn")
     fun deleteAll()
@@ -31,6 +31,6 @@ interface CheckInDao {
      * Matches by shortDate; returns the number of rows changed, 0 if no row has that key.
      */
     @Update
-    suspend fun updateCheckIn(themeShop: CheckIn): Int?
+    suspend fun updateCheckIn(checkIn: CheckIn): Int?
 
 }

@@ -17,7 +17,7 @@ interface MusicDao {
 
     //Song
     @Query("SELECT * FROM song WHERE is_favorite = :status ORDER BY date_add_to_favorite DESC")
-    suspend fun getSongFavorite(status: Int = 1): List<Song>?
+    suspend fun getSongFavorite(status: Int = Song.IS_FAVORITE_YES): List<Song>?
 
     @Query("SELECT is_favorite FROM song WHERE id = :idSong")
     suspend fun getIsFavorite(idSong: String): Int?

@@ -44,20 +44,19 @@ class RemoteControlTab3Fragment :
     }
 
     /**
-     * Despite the name, the argument is the enabled state applied to all ten digits: true enables
-     * them, false disables them.
+     * Applies the enabled state to all ten digits: true enables them, false disables them.
      */
-    private fun disableButtonNum(visibility: Boolean) {
-        binding.tvNum0RemoteControlTab3.isEnabled = visibility
-        binding.tvNum1RemoteControlTab3.isEnabled = visibility
-        binding.tvNum2RemoteControlTab3.isEnabled = visibility
-        binding.tvNum3RemoteControlTab3.isEnabled = visibility
-        binding.tvNum4RemoteControlTab3.isEnabled = visibility
-        binding.tvNum5RemoteControlTab3.isEnabled = visibility
-        binding.tvNum6RemoteControlTab3.isEnabled = visibility
-        binding.tvNum7RemoteControlTab3.isEnabled = visibility
-        binding.tvNum8RemoteControlTab3.isEnabled = visibility
-        binding.tvNum9RemoteControlTab3.isEnabled = visibility
+    private fun setDigitButtonsEnabled(enabled: Boolean) {
+        binding.tvNum0RemoteControlTab3.isEnabled = enabled
+        binding.tvNum1RemoteControlTab3.isEnabled = enabled
+        binding.tvNum2RemoteControlTab3.isEnabled = enabled
+        binding.tvNum3RemoteControlTab3.isEnabled = enabled
+        binding.tvNum4RemoteControlTab3.isEnabled = enabled
+        binding.tvNum5RemoteControlTab3.isEnabled = enabled
+        binding.tvNum6RemoteControlTab3.isEnabled = enabled
+        binding.tvNum7RemoteControlTab3.isEnabled = enabled
+        binding.tvNum8RemoteControlTab3.isEnabled = enabled
+        binding.tvNum9RemoteControlTab3.isEnabled = enabled
     }
 
     private fun enableButtons() {
@@ -70,7 +69,7 @@ class RemoteControlTab3Fragment :
             )
                 .not() && Utils.hasCapability("KeyControl.KeyCode") == false
         ) {
-            disableButtonNum(false)
+            setDigitButtonsEnabled(false)
         }
 
     }

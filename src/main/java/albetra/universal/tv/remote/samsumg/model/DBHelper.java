@@ -71,21 +71,21 @@ public class DBHelper extends SQLiteOpenHelper {
         InputStream myInput = null;
         try {
             myInput = context.getAssets().open(DB_NAME);
-            File myOutput = mContext.getDatabasePath(DB_NAME);
-            myOutput.getParentFile().mkdirs();
+            File dbFile = mContext.getDatabasePath(DB_NAME);
+            dbFile.getParentFile().mkdirs();
             //Open the empty db as the output stream
-            OutputStream myOutput1 = new FileOutputStream(myOutput);
+            OutputStream output = new FileOutputStream(dbFile);
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at end of stream; the loop also stops on 0.
             while ((length = myInput.read(buffer)) > 0) {
-                myOutput1.write(buffer, 0, length);
+                output.write(buffer, 0, length);
             }
             //Close the streams
-            myOutput1.flush();
+            output.flush();
             myInput.close();
-            myOutput1.close();
+            output.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,11 +101,11 @@ public class DBHelper extends SQLiteOpenHelper {
         // around every call.
         mDatabase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
     }
-    public ArrayList<String> getListModelByBrand(String fragmentTypeName) {
+    public ArrayList<String> getListModelByBrand(String brand) {
         openDatabase();
         ArrayList<String> listModel = new ArrayList<>();
         // The brand argument is trimmed before matching; a null argument throws.
-        Cursor cursor = mDatabase.rawQuery(" SELECT DISTINCT fragment FROM remote WHERE brand = ?", new String[]{fragmentTypeName.trim()});
+        Cursor cursor = mDatabase.rawQuery(" SELECT DISTINCT fragment FROM remote WHERE brand = ?", new String[]{brand.trim()});
 
         while (cursor.moveToNext()) {
             String fragment = cursor.getString(0);

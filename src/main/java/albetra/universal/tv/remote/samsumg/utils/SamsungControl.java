@@ -23,8 +23,7 @@ public class SamsungControl {
     }
 
     public void connectTo(final String ipAddress, final String deviceName, final String model) {
-        boolean legacy = isLegacyByModel(model);
-        this.legacy = legacy;
+        this.legacy = isLegacyByModel(model);
         deviceModel = model;
         this.ipAddress = ipAddress;
 

@@ -45,7 +45,7 @@ public class SamsungLegacySocket {
 
     // === Authentication ===
 
-    private String buildAuthPayload(String iPhoneIP, String uniqueID, String macAddress) throws IOException {
+    private String buildAuthPayload(String iPhoneIP, String uniqueID, String deviceName) throws IOException {
         StringWriter writer = new StringWriter();
         writer.write(0x64);
         writer.write(0x00);
@@ -56,20 +56,18 @@ public class SamsungLegacySocket {
         String uuidEncoded = Base64.encodeToString(uniqueID.getBytes(StandardCharsets.UTF_8), 2);
         writeString(writer, uuidEncoded);
 
-        String deviceNameEncoded = Base64.encodeToString(macAddress.getBytes(StandardCharsets.UTF_8), 2);
+        String deviceNameEncoded = Base64.encodeToString(deviceName.getBytes(StandardCharsets.UTF_8), 2);
         writeString(writer, deviceNameEncoded);
 
         writer.flush();
 
-        String payload = writer.toString();
-
-        return payload;
+        return writer.toString();
     }
 
     public String authenticationData() {
         String iphoneIP = Utils.getIPAddress(true);
         String uniqueID = Utils.uniqueID();
-        String macAddress = "Samsung Remote";
+        String deviceName = "Samsung Remote";
         String authPayload;
 
         StringWriter writer = new StringWriter();
@@ -78,7 +76,7 @@ public class SamsungLegacySocket {
         writeString(writer, bundle);
 
         try {
-            authPayload = buildAuthPayload(iphoneIP, uniqueID, macAddress);
+            authPayload = buildAuthPayload(iphoneIP, uniqueID, deviceName);
             writeString(writer, authPayload);
         } catch (IOException e) {
             e.printStackTrace();
@@ -150,9 +148,7 @@ public class SamsungLegacySocket {
         writer.write(0x00);
         writeString(writer, Base64.encodeToString(string.getBytes(StandardCharsets.UTF_8), 2));
 
-        String keyCodeBase64String = writer.toString();
-
-        return keyCodeBase64String;
+        return writer.toString();
     }
 
     // ==== Public ====
@@ -168,9 +164,7 @@ public class SamsungLegacySocket {
         writeString(writer, bundle);
         writeString(writer, encodeKey(keyCode));
 
-        String data = writer.toString();
-
-        return data;
+        return writer.toString();
     }
 
     public void sendCommandPress(String buttonID) {

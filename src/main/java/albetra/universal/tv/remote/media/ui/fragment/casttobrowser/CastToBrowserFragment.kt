@@ -167,7 +167,7 @@ class CastToBrowserFragment : BaseBindingFragment<FragmentCastToBrowserBinding, 
             // registration with the sticky broadcast.
             connectReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    val value = MTCore.iw(context)
+                    val value = MTCore.isOnWifi(context)
                     if (value) {
                         binding.ivWifiStatus.setImageResource(R.drawable.ic_wifi)
                         binding.tvWifiStatus.text = getString(R.string.all_wifi_connected)
@@ -259,7 +259,7 @@ class CastToBrowserFragment : BaseBindingFragment<FragmentCastToBrowserBinding, 
 
         binding.networkStatus.setOnClickListener {
             // When Wi-Fi is off it tries to turn it on; otherwise it opens the network picker.
-            if (MTCore.iw(activity) == false) {
+            if (MTCore.isOnWifi(activity) == false) {
                 enableWiFi()
             } else {
                 openWifiSetting()

@@ -348,7 +348,7 @@ class ConnectingFragment :
         ss.setSpan(underLine, text.length + 1, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickString = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                if (!MTCore.iw(requireContext())) {
+                if (!MTCore.isOnWifi(requireContext())) {
                     enableWiFi()
                 } else {
                     openWifiSetting()
@@ -802,7 +802,7 @@ class ConnectingFragment :
                 override fun onReceive(context: Context?, intent: Intent?) {
                     // Connectivity broadcasts refresh the link text so it offers turning Wi-Fi off
                     // or on to match the current state.
-                    textStateWifi = if (MTCore.iw(context) && Cpc.kp()) {
+                    textStateWifi = if (MTCore.isOnWifi(context) && Cpc.kp()) {
                         " " + getString(R.string.turn_off_wifi)
                     } else {
                         " " + getString(R.string.turn_on_wifi)
