@@ -117,11 +117,11 @@ public class ResourceUtil {
     /**
      * Returns 0 when getIdentifier finds nothing and -1 only when the lookup itself throws.
      */
-    public static int getIdentifier2(Context paramContext, String paramString1, String paramString2) {
+    public static int getIdentifier2(Context context, String name, String defType) {
         int res = -1;
 
         try {
-            res = paramContext.getResources().getIdentifier(paramString1, paramString2, paramContext.getPackageName());
+            res = context.getResources().getIdentifier(name, defType, context.getPackageName());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -153,7 +153,7 @@ public class DrawingWithBezier extends View {
         }
     }
 
-    public void drawSmothlineStutas() {
+    public void selectSmoothLine() {
         setAlltoFalse();
         startBrush = true;
         ((WhiteBoardActivity) context).set_LayoutParams_selected(((WhiteBoardActivity) context).btn_smothline, true);
@@ -225,13 +225,13 @@ public class DrawingWithBezier extends View {
         if (!startLaser) {
             drawCurrentPath(canvas);
             if (mode == 0) {
-                history.addmModel(0, path, eraserPaint, "", 0, 0, "");
+                history.addStroke(0, path, eraserPaint, "", 0, 0, "");
             }
             if (mode == 1) {
                 if (startMarker) {
-                    history.addmModel(1, path, markerPaint, "", 0, 0, "");
+                    history.addStroke(1, path, markerPaint, "", 0, 0, "");
                 } else
-                    history.addmModel(1, path, brushPaint, "", 0, 0, "");
+                    history.addStroke(1, path, brushPaint, "", 0, 0, "");
             }
             // lastBitmap becomes the base for the next initCanvas, which is how a committed stroke
             // survives the next touch.
@@ -341,7 +341,7 @@ public class DrawingWithBezier extends View {
         if (startText && currentText.length() > 0) {
             SystemUtil.drawMultiLineText(canvas, currentText, x, y, textPaint, 1.0f);
             path.reset();
-            history.addmModel(1, path, textPaint, currentText, x, y, "");
+            history.addStroke(1, path, textPaint, currentText, x, y, "");
             startText = false;
             ((WhiteBoardActivity) context).resetUIafterTouch();
             lastBitmap = mBitmap;
@@ -416,9 +416,9 @@ public class DrawingWithBezier extends View {
         String name = SystemUtil.randomFileName();
         // The snapshot entry carries the image file name in its note field; redrawHistory uses
         // that name to load the picture again.
-        history.addmModel(1, path, brushPaint, "", 0, 0, name);
-        Bitmap mBitmap = BitmapUtil.view2Bitmap(this);
-        BitmapUtil.saveInternalBitmap(context, mBitmap, name);
+        history.addStroke(1, path, brushPaint, "", 0, 0, name);
+        Bitmap snapshot = BitmapUtil.view2Bitmap(this);
+        BitmapUtil.saveInternalBitmap(context, snapshot, name);
 
     }
 
@@ -427,7 +427,7 @@ public class DrawingWithBezier extends View {
     public void LoadlastScreenStatus(Context context, String name) {
         mBitmap = BitmapUtil.loadInternalBitmap(context, name);
         this.lastBitmap = mBitmap;
-        history.addmModel(1, path, brushPaint, "", 0, 0, "lastScreenStatus");
+        history.addStroke(1, path, brushPaint, "", 0, 0, "lastScreenStatus");
     }
 
     public void drawlastScreenStatus(Context context, String name) {
@@ -567,7 +567,7 @@ public class DrawingWithBezier extends View {
 
     public void setStartLine() {
         if (startLine) {
-            drawSmothlineStutas();
+            selectSmoothLine();
         } else {
             setAlltoFalse();
             startLine = true;
@@ -578,7 +578,7 @@ public class DrawingWithBezier extends View {
 
     public void setStartArrow() {
         if (startArrow) {
-            drawSmothlineStutas();
+            selectSmoothLine();
         } else {
             setAlltoFalse();
             startArrow = true;
@@ -602,7 +602,7 @@ public class DrawingWithBezier extends View {
                 fillmodel = true;
                 startRectangle = true;
             } else {
-                drawSmothlineStutas();
+                selectSmoothLine();
             }
         }
     }
@@ -618,7 +618,7 @@ public class DrawingWithBezier extends View {
                 fillmodel = true;
                 startOval = true;
             } else {
-                drawSmothlineStutas();
+                selectSmoothLine();
             }
         }
 
@@ -645,7 +645,7 @@ public class DrawingWithBezier extends View {
 
     public void setStartMove() {
         if (startMove) {
-            drawSmothlineStutas();
+            selectSmoothLine();
         } else {
             setAlltoFalse();
             startMove = true;
@@ -655,7 +655,7 @@ public class DrawingWithBezier extends View {
 
     public void setLaser() {
         if (startLaser) {
-            drawSmothlineStutas();
+            selectSmoothLine();
         } else {
             setAlltoFalse();
             startLaser = true;
@@ -666,7 +666,7 @@ public class DrawingWithBezier extends View {
 
     public void setMarker() {
         if (startMarker) {
-            drawSmothlineStutas();
+            selectSmoothLine();
         } else {
             setAlltoFalse();
             startMarker = true;

@@ -240,7 +240,7 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
 
         } //
         else if (viewID == R.id.btn_smothline) {
-            viewfordraw.drawSmothlineStutas();
+            viewfordraw.selectSmoothLine();
 
         } else if (viewID == R.id.btn_selectbg) {
             colorforbrushorbg = 0;
@@ -854,66 +854,66 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
         layoutParams.setMargins(0, 0, 0, 0);
         addContentView(viewforicons, layoutParams);
         viewforicons.setVisibility(View.VISIBLE);
-        brush_black = (ImageView) findViewById(R.id.btn_black);
+        brush_black = findViewById(R.id.btn_black);
         brush_black.setOnClickListener(this);
-        brush_red = (ImageView) findViewById(R.id.btn_red);
+        brush_red = findViewById(R.id.btn_red);
         brush_red.setOnClickListener(this);
-        brush_blue = (ImageView) findViewById(R.id.btn_blue);
+        brush_blue = findViewById(R.id.btn_blue);
         brush_blue.setOnClickListener(this);
-        brush_green = (ImageView) findViewById(R.id.btn_green);
+        brush_green = findViewById(R.id.btn_green);
         brush_green.setOnClickListener(this);
-        btn_erase = (ImageView) findViewById(R.id.btn_erase);
+        btn_erase = findViewById(R.id.btn_erase);
         btn_erase.setOnClickListener(this);
         btn_erase.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bi_xiangpicha_gai));
-        btn_little = (ImageView) findViewById(R.id.btn_little);
+        btn_little = findViewById(R.id.btn_little);
         btn_little.setOnClickListener(this);
-        btn_middle = (ImageView) findViewById(R.id.btn_middle);
+        btn_middle = findViewById(R.id.btn_middle);
         btn_middle.setOnClickListener(this);
-        btn_big = (ImageView) findViewById(R.id.btn_big);
+        btn_big = findViewById(R.id.btn_big);
         btn_big.setOnClickListener(this);
-        btn_selectbg = (ImageView) findViewById(R.id.btn_selectbg);
+        btn_selectbg = findViewById(R.id.btn_selectbg);
         btn_selectbg.setOnClickListener(this);
-        btn_save = (ImageView) findViewById(R.id.btn_save);
+        btn_save = findViewById(R.id.btn_save);
         btn_save.setOnClickListener(this);
-        btn_more = (ImageView) findViewById(R.id.btn_more);
+        btn_more = findViewById(R.id.btn_more);
         btn_more.setOnClickListener(this);
-        btn_undo = (ImageView) findViewById(R.id.btn_undo);
+        btn_undo = findViewById(R.id.btn_undo);
         btn_undo.setOnClickListener(this);
-        btn_redo = (ImageView) findViewById(R.id.btn_redo);
+        btn_redo = findViewById(R.id.btn_redo);
         btn_redo.setOnClickListener(this);
-        btn_clear = (ImageView) findViewById(R.id.btn_clear);
+        btn_clear = findViewById(R.id.btn_clear);
         btn_clear.setOnClickListener(this);
-        btn_move = (ImageView) findViewById(R.id.btn_move);
+        btn_move = findViewById(R.id.btn_move);
         btn_move.setOnClickListener(this);
-        btn_text = (ImageView) findViewById(R.id.btn_text);
+        btn_text = findViewById(R.id.btn_text);
         btn_text.setOnClickListener(this);
 
-        btn_laser = (ImageView) findViewById(R.id.btn_laser);
+        btn_laser = findViewById(R.id.btn_laser);
         btn_laser.setOnClickListener(this);
 
 
-        btn_marker = (ImageView) findViewById(R.id.btn_marker);
+        btn_marker = findViewById(R.id.btn_marker);
         btn_marker.setOnClickListener(this);
 
-        btn_line = (ImageView) findViewById(R.id.btn_line);
+        btn_line = findViewById(R.id.btn_line);
         btn_line.setOnClickListener(this);
 
-        btn_arrow = (ImageView) findViewById(R.id.btn_arrow);
+        btn_arrow = findViewById(R.id.btn_arrow);
         btn_arrow.setOnClickListener(this);
 
 
-        btn_rectangle = (ImageView) findViewById(R.id.btn_rectangle);
+        btn_rectangle = findViewById(R.id.btn_rectangle);
         btn_rectangle.setOnClickListener(this);
-        btn_oval = (ImageView) findViewById(R.id.btn_oval);
+        btn_oval = findViewById(R.id.btn_oval);
         btn_oval.setOnClickListener(this);
-        btn_smothline = (ImageView) findViewById(R.id.btn_smothline);
+        btn_smothline = findViewById(R.id.btn_smothline);
         btn_smothline.setOnClickListener(this);
 
-        btn_selected = (ImageView) findViewById(R.id.btn_selected);
+        btn_selected = findViewById(R.id.btn_selected);
         btn_selected.setVisibility(View.GONE);
 
 
-        btn_textselected = (ImageView) findViewById(R.id.btn_textselected);
+        btn_textselected = findViewById(R.id.btn_textselected);
         btn_textselected.setVisibility(View.GONE);
 
 
@@ -934,22 +934,22 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
         int i = 0;
 
         for (int colorid : SystemUtil.getColorIds()) {
-            View even = LayoutInflater.from(this).inflate(R.layout.buttonformorecolor, null);
+            View swatch = LayoutInflater.from(this).inflate(R.layout.buttonformorecolor, null);
 
-            even.setLayoutParams(new LinearLayout.LayoutParams(morecolor_btn_w, morecolor_btn_w));
+            swatch.setLayoutParams(new LinearLayout.LayoutParams(morecolor_btn_w, morecolor_btn_w));
 
-            even.setX(startx + i % 8 * (morecolor_btn_w + spacing));
+            swatch.setX(startx + i % 8 * (morecolor_btn_w + spacing));
             // i / 8 is integer division, so this is the row index: swatches 0–7 go in row 0, 8–15
             // in row 1.
-            even.setY(starty + Math.round(i / 8) * (morecolor_btn_w + spacing));
-            even.setTag("color");
+            swatch.setY(starty + Math.round(i / 8) * (morecolor_btn_w + spacing));
+            swatch.setTag("color");
             // The id is the palette index that onClick looks up in getColorIds.
-            even.setId(i);
-            even.setBackgroundColor(ContextCompat.getColor(this, colorid));
+            swatch.setId(i);
+            swatch.setBackgroundColor(ContextCompat.getColor(this, colorid));
             String colorText = colorid + "";
 
-            even.setOnClickListener(this);
-            color_view.addView(even);
+            swatch.setOnClickListener(this);
+            color_view.addView(swatch);
             i++;
         }
 
@@ -1047,52 +1047,52 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
         img_view_big.setScaleX(DoubleUtil.doubletoFloat(scalize_bigview));
         img_view_big.setScaleY(DoubleUtil.doubletoFloat(scalize_bigview));
 
-        ImageView btn_selectbg_001 = (ImageView) findViewById(R.id.btn_selectbg_001);
+        ImageView btn_selectbg_001 = findViewById(R.id.btn_selectbg_001);
         btn_selectbg_001.setOnClickListener(this);
 
 
-        ImageView btn_selectbg_002 = (ImageView) findViewById(R.id.btn_selectbg_002);
+        ImageView btn_selectbg_002 = findViewById(R.id.btn_selectbg_002);
         btn_selectbg_002.setOnClickListener(this);
 
-        ImageView btn_selectbg_003 = (ImageView) findViewById(R.id.btn_selectbg_003);
+        ImageView btn_selectbg_003 = findViewById(R.id.btn_selectbg_003);
         btn_selectbg_003.setOnClickListener(this);
 
 
-        ImageView btn_selectbg_004 = (ImageView) findViewById(R.id.btn_selectbg_004);
+        ImageView btn_selectbg_004 = findViewById(R.id.btn_selectbg_004);
         btn_selectbg_004.setOnClickListener(this);
 
-        ImageView btn_selectbg_005 = (ImageView) findViewById(R.id.btn_selectbg_005);
+        ImageView btn_selectbg_005 = findViewById(R.id.btn_selectbg_005);
         btn_selectbg_005.setOnClickListener(this);
 
-        ImageView btn_selectbg_006 = (ImageView) findViewById(R.id.btn_selectbg_006);
+        ImageView btn_selectbg_006 = findViewById(R.id.btn_selectbg_006);
         btn_selectbg_006.setOnClickListener(this);
 
-        ImageView btn_selectbg_007 = (ImageView) findViewById(R.id.btn_selectbg_007);
+        ImageView btn_selectbg_007 = findViewById(R.id.btn_selectbg_007);
         btn_selectbg_007.setOnClickListener(this);
 
-        ImageView btn_selectbg_008 = (ImageView) findViewById(R.id.btn_selectbg_008);
+        ImageView btn_selectbg_008 = findViewById(R.id.btn_selectbg_008);
         btn_selectbg_008.setOnClickListener(this);
 
-        ImageView btn_selectbg_009 = (ImageView) findViewById(R.id.btn_selectbg_009);
+        ImageView btn_selectbg_009 = findViewById(R.id.btn_selectbg_009);
         btn_selectbg_009.setOnClickListener(this);
 
-        ImageView btn_selectbg_010 = (ImageView) findViewById(R.id.btn_selectbg_010);
+        ImageView btn_selectbg_010 = findViewById(R.id.btn_selectbg_010);
         btn_selectbg_010.setOnClickListener(this);
 
-        ImageView btn_selectbg_011 = (ImageView) findViewById(R.id.btn_selectbg_011);
+        ImageView btn_selectbg_011 = findViewById(R.id.btn_selectbg_011);
         btn_selectbg_011.setOnClickListener(this);
-        ImageView btn_selectbg_012 = (ImageView) findViewById(R.id.btn_selectbg_012);
+        ImageView btn_selectbg_012 = findViewById(R.id.btn_selectbg_012);
         btn_selectbg_012.setOnClickListener(this);
 
-        ImageView btn_selectbg_013 = (ImageView) findViewById(R.id.btn_selectbg_013);
+        ImageView btn_selectbg_013 = findViewById(R.id.btn_selectbg_013);
         btn_selectbg_013.setOnClickListener(this);
-        ImageView btn_selectbg_014 = (ImageView) findViewById(R.id.btn_selectbg_014);
+        ImageView btn_selectbg_014 = findViewById(R.id.btn_selectbg_014);
         btn_selectbg_014.setOnClickListener(this);
 
-        ImageView btn_selectbg_015 = (ImageView) findViewById(R.id.btn_selectbg_015);
+        ImageView btn_selectbg_015 = findViewById(R.id.btn_selectbg_015);
         btn_selectbg_015.setOnClickListener(this);
 
-        ImageView btn_selectbg_016 = (ImageView) findViewById(R.id.btn_selectbg_016);
+        ImageView btn_selectbg_016 = findViewById(R.id.btn_selectbg_016);
         btn_selectbg_016.setOnClickListener(this);
 
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1101,10 +1101,10 @@ public class WhiteBoardActivity extends AppCompatActivity implements View.OnClic
         addContentView(edittextview, layoutParams5);
         edittextview.setVisibility(View.GONE);
 
-        editText = (EditText) findViewById(R.id.editTextTextPersonName);
-        btn_done = (Button) findViewById(R.id.edittextdone);
-        btn_cancel = (Button) findViewById(R.id.edittextcancel);
-        btn_textclear = (ImageView) findViewById(R.id.edittextclear);
+        editText = findViewById(R.id.editTextTextPersonName);
+        btn_done = findViewById(R.id.edittextdone);
+        btn_cancel = findViewById(R.id.edittextcancel);
+        btn_textclear = findViewById(R.id.edittextclear);
         btn_done.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
         btn_textclear.setOnClickListener(this);

@@ -36,7 +36,7 @@ public class paintModel {
 
     }
 
-    public void addmModel(int strokeWidth, Path path, Paint paint, String text, Integer lastX, Integer lastY,
+    public void addStroke(int strokeWidth, Path path, Paint paint, String text, Integer lastX, Integer lastY,
                           String note) {
         // A new stroke ends the redo chain.
         tmpPenModels.clear();

@@ -87,11 +87,11 @@ public class RateBottomDialog extends BottomSheetDialogFragment implements Ratin
     }
 
     @Override
-    public void onClickStar(int getNumberOfStar) {
+    public void onClickStar(int numberOfStars) {
         if(tvSubmit == null) return;
         // Only the enabled branch sets the text colour. Disabling leaves whatever colour was set
         // last.
-        if(getNumberOfStar <= 0) tvSubmit.setEnabled(false);
+        if(numberOfStars <= 0) tvSubmit.setEnabled(false);
         else {
             tvSubmit.setEnabled(true);
             tvSubmit.setTextColor(getResources().getColor(R.color.br_rate_bottom_text_bt_rate));
@@ -133,6 +133,6 @@ public class RateBottomDialog extends BottomSheetDialogFragment implements Ratin
         /**
          * The int star count is widened to float when passed here.
          */
-        void onSubmit(float getNumberOfStar);
+        void onSubmit(float stars);
     }
 }

@@ -88,7 +88,7 @@ public class AdMobNativeAd extends NativeAd<AdMobNativeAd, AdMobNativeAd.Builder
 
         AdRequest.Builder request = new AdRequest.Builder();
         // facebook扩展支持native banner
-        if (networkOptions().isMeditation()) {
+        if (networkOptions().isMediation()) {
             Bundle extras = new FacebookExtras()
                     .setNativeBanner(!networkOptions().hasMediaView())
                     .build();
@@ -268,7 +268,7 @@ public class AdMobNativeAd extends NativeAd<AdMobNativeAd, AdMobNativeAd.Builder
         FrameLayout icon = adViewHolder.getIconLayout();
         FrameLayout mediaView = adViewHolder.getMediaViewLayout();
         TextView action = adViewHolder.getCtaView();
-        View parent = (ViewGroup) adViewHolder.getAdLayout();
+        View parent = adViewHolder.getAdLayout();
 
         String titleText = networkAd.getHeadline();
         String bodyText = networkAd.getBody();

@@ -5,17 +5,17 @@ import androidx.annotation.NonNull;
 import com.obroria.channelmanager.NetworkOptions;
 
 /**
- * AdMob-specific network options: dfp selects Ad Manager requests, meditation adds Facebook
+ * AdMob-specific network options: dfp selects Ad Manager requests, mediation adds Facebook
  * extras, mediaView defaults to true.
  */
 public class AdMobOptions extends NetworkOptions<AdMobOptions.Builder> {
-    private boolean dfp, meditation;
+    private boolean dfp, mediation;
     private boolean mediaView;
 
     public AdMobOptions(@NonNull Builder builder) {
         super(builder);
         this.dfp = builder.dfp;
-        this.meditation = builder.meditation;
+        this.mediation = builder.mediation;
         this.mediaView = builder.mediaView;
     }
 
@@ -27,14 +27,14 @@ public class AdMobOptions extends NetworkOptions<AdMobOptions.Builder> {
         return dfp;
     }
 
-    public boolean isMeditation() {
-        return meditation;
+    public boolean isMediation() {
+        return mediation;
     }
 
     // --------------------------------------------------
     public static class Builder extends NetworkOptions.Builder {
         private boolean dfp = false;
-        private boolean meditation = false;
+        private boolean mediation = false;
         /**
          * With mediaView true, Facebook mediation requests a full native ad instead of a native
          * banner.
@@ -42,15 +42,15 @@ public class AdMobOptions extends NetworkOptions<AdMobOptions.Builder> {
         private boolean mediaView = true;
 
         /**
-         * The flag setters can only turn on; once set, a builder cannot clear dfp or meditation.
+         * The flag setters can only turn on; once set, a builder cannot clear dfp or mediation.
          */
         public Builder dfp() {
             this.dfp = true;
             return this;
         }
 
-        public Builder meditation() {
-            this.meditation = true;
+        public Builder mediation() {
+            this.mediation = true;
             return this;
         }
 

@@ -339,11 +339,11 @@ public class RangeSeekBar extends View {
     public void setCurrentProgress(int current) {
         // current / step truncates, so 3500 places the thumb at the 3000 tick and 3000 is
         // reported.
-        thumbX = 44 + ((int) (current / step) - (int) (minValue / step)) * stepPx;
+        thumbX = 44 + ((current / step) - (minValue / step)) * stepPx;
         invalidate(); // 绘制
         // 回调
         if (listener != null) {
-            listener.onValueChanged((int) minValue + (Math.round((thumbX - 44) / stepPx)) * step);
+            listener.onValueChanged(minValue + (Math.round((thumbX - 44) / stepPx)) * step);
         }
     }
 

@@ -340,7 +340,7 @@ public class RatingBarLayout extends ConstraintLayout implements View.OnClickLis
     /**
      * Restart the circle pulse animation.
      */
-    final void set() {
+    final void startCirclePulse() {
         //runs once, then repeats 3 more times
         checkAnimationStop = false;
         // Starts the first round after 800 ms. count 3 counts down through 3, 2, 1 and 0, giving

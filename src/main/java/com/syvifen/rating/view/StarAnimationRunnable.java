@@ -27,7 +27,7 @@ class StarAnimationRunnable implements Runnable {
             public void onAnimationStart(Animator animation) {
                 // the first star starting kicks off the circle pulse
                 if (imgStar == layout.firstNormalStar) {
-                    layout.set();
+                    layout.startCirclePulse();
                 }
                 // The star is made visible only when its animation actually starts, so it does not
                 // flash at full size before its delay ends.

@@ -27,7 +27,7 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private static String ITEM_SELECTION_PAYLOAD = "item_selection_payload";
     private ItemListener itemListener;
-    private List<Language> language;
+    private List<Language> languages;
     private LocaleDataFlag localeDataFlag = new LocaleDataFlag();
     private List<Language> languageList = new ArrayList<>();
     /**
@@ -37,7 +37,7 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((LanguageViewHolder) holder).bind(language.get(position));
+        ((LanguageViewHolder) holder).bind(languages.get(position));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             for (Object payload : payloads) {
                 if (payload == ITEM_SELECTION_PAYLOAD) {
-                    ((LanguageViewHolder) holder).bind(language.get(position));
+                    ((LanguageViewHolder) holder).bind(languages.get(position));
                 }
             }
 
@@ -57,13 +57,13 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public LocaleHelperAdapter(List<Language> language, ItemListener itemListener) {
-        this.language = language;
+        this.languages = language;
         this.itemListener = itemListener;
     }
 
     @Override
     public int getItemCount() {
-        return language.size();
+        return languages.size();
     }
 
     @NonNull
@@ -87,8 +87,8 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    for (int i = 0; i < language.size(); i++) {
-                        if (language.get(i).isSelected()) {
+                    for (int i = 0; i < languages.size(); i++) {
+                        if (languages.get(i).isSelected()) {
                             prePositionLanguageSelected = i;
                             break;
                         }
@@ -100,13 +100,13 @@ public class LocaleHelperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     // The new item is marked before the old one is cleared, so the flags stay
                     // right even if both positions were equal.
-                    language.get(getAdapterPosition()).setSelected(true);
-                    language.get(prePositionLanguageSelected).setSelected(false);
+                    languages.get(getAdapterPosition()).setSelected(true);
+                    languages.get(prePositionLanguageSelected).setSelected(false);
                     // Both rows rebind with the payload, so only the check icon and flag refresh
                     // instead of the full item.
                     notifyItemChanged(prePositionLanguageSelected, ITEM_SELECTION_PAYLOAD);
                     notifyItemChanged(getAdapterPosition(), ITEM_SELECTION_PAYLOAD);
-                    itemListener.onItemClickListener(language.get(getAdapterPosition()));
+                    itemListener.onItemClickListener(languages.get(getAdapterPosition()));
                 }
             });
         }
