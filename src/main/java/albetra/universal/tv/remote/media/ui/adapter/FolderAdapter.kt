@@ -37,6 +37,11 @@ class FolderAdapter(
      */
     private val folderThumbLoader: FolderThumbLoader by lazy { FolderThumbLoader(context) }
 
+    /**
+     * Ends the thumb loader's thread; called when the screen that owns the adapter is destroyed.
+     */
+    fun release() = folderThumbLoader.stopThread()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
             holder.bind(getItem(position))

@@ -60,6 +60,15 @@ class MediaAdapter(
         BrowserThumbLoader(context)
     }
 
+    /**
+     * Ends the thumb loaders' threads; called when the screen that owns the adapter is destroyed.
+     */
+    fun release() {
+        videoThumbLoader.stopThread()
+        audioThumbLoader.stopThread()
+        browserThumbLoader.stopThread()
+    }
+
     override fun getItemCount(): Int {
         return currentList.size
     }

@@ -44,6 +44,11 @@ class MediaBrowserAdapter(
      */
     private val browserThumbLoader: BrowserThumbLoader = BrowserThumbLoader(context)
 
+    /**
+     * Ends the thumb loader's thread; called when the screen that owns the adapter is destroyed.
+     */
+    fun release() = browserThumbLoader.stopThread()
+
     override fun getItemCount(): Int {
         return currentList.size
     }

@@ -119,6 +119,11 @@ class ShowVideoFoundDialog : BottomSheetDialogFragment() {
         setUpRecyclerView()
     }
 
+    override fun onDestroyView() {
+        mediaAdapter.release()
+        super.onDestroyView()
+    }
+
     companion object {
         var isShowing = false
     }

@@ -34,6 +34,13 @@ public class AudioThumbLoader {
 
         this.context = context;
     }
+
+    /**
+     * Ends the loader thread. The screen that shows the thumbnails calls it when it is destroyed.
+     */
+    public void stopThread() {
+        photosLoader.interrupt();
+    }
     
 
     //  Replaces any pending request for this view and wakes the loader thread

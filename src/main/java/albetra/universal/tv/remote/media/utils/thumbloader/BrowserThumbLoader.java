@@ -38,6 +38,13 @@ public class BrowserThumbLoader {
         this.context = context;
     }
 
+    /**
+     * Ends the loader thread. The screen that shows the thumbnails calls it when it is destroyed.
+     */
+    public void stopThread() {
+        photosLoader.interrupt();
+    }
+
     //  Replaces any pending request for this view and wakes the loader thread
     private void enqueueImage(String url, Context context, ImageView imageView, ProgressBar pb) {
         photosQueue.Clean(imageView);

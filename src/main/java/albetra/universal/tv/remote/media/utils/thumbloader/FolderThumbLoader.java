@@ -45,6 +45,13 @@ public class FolderThumbLoader {
         this.context = context;
     }
 
+    /**
+     * Ends the loader thread. The screen that shows the thumbnails calls it when it is destroyed.
+     */
+    public void stopThread() {
+        photosLoader.interrupt();
+    }
+
     private void enqueuePhoto(String url, Context context, ImageView imageView, ProgressBar progressBar) {
         // Drops any pending request for this view, so each view has at most one load queued.
         photosQueue.Clean(imageView);

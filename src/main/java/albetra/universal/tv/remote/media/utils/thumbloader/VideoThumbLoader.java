@@ -40,6 +40,13 @@ public class VideoThumbLoader {
         this.context = context;
     }
 
+    /**
+     * Ends the loader thread. The screen that shows the thumbnails calls it when it is destroyed.
+     */
+    public void stopThread() {
+        photosLoader.interrupt();
+    }
+
     private void enqueuePhoto(String url, Context context, ImageView imageView, ProgressBar progressBar) {
         // Removes older pending requests for this view before the new one is pushed.
         photosQueue.Clean(imageView);

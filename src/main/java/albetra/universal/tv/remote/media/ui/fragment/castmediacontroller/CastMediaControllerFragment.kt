@@ -138,6 +138,7 @@ class CastMediaControllerFragment :
 
     override fun onDestroy() {
         stopUpdating()
+        videoAdapter.release()
         super.onDestroy()
     }
 

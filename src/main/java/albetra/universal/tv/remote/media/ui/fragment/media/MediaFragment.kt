@@ -222,7 +222,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
 
     /**
      * Matches titles against the whole list, not the current folder, ignoring case. An empty query
-     * shows an empty list instead of all items.
+     * shows an empty list instead of all items, and that empty list becomes mediasInFolder too.
      */
     private fun searchMedia(title: String) {
         if (title != "") {
@@ -250,7 +250,8 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
             mediaAdapter.submitList(null)
             mediaAdapter.submitList(filteredVideos)
         } else {
-            mediaAdapter.submitList(arrayListOf())
+            mediasInFolder = arrayListOf()
+            mediaAdapter.submitList(mediasInFolder)
         }
     }
 
@@ -581,11 +582,11 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
     private val itemFolderClickListener by lazy {
         object : RecycleViewOnClickListener {
             override fun onItemClick(position: Int) {
-                isFolderGone = true
-                // Switches to folder mode before the cache check, so a folder without cached items
-                // still sets the flag without changing the list.
+                // Folder mode starts only with the folder's cached items, so a folder without them
+                // leaves the full list, whose rows are then read from medias.
                 val item = folderAdapter.currentList[position]
                 if (viewModel.getMediasInFolderById(item.id) != null) {
+                    isFolderGone = true
                     binding.let {
                         it.toolbarVideo.tvTitleToolbar.text = item.name
                         mediaAdapter.submitList(null)
@@ -644,6 +645,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
 
     /**
      * Adapters and observers are set up only once per instance; later view recreations reuse them.
+     * It stays true while the view goes before the observers are set, so the next view sets them.
      */
     private var isFirstTimeOpen: Boolean = true
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
@@ -682,7 +684,7 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
             setupRecyclerView()
                 Handler(Looper.getMainLooper()).postDelayed({
                     setupObserverDelay()
-                    isFirstTimeOpen = false
+                    isFirstTimeOpen = this.view == null
                 }, 350)
         }
     }
@@ -791,6 +793,14 @@ class MediaFragment : BaseBindingFragment<FragmentMediaBinding, MediaViewModel>(
     }
 
     override fun getViewModel(): Class<MediaViewModel> = MediaViewModel::class.java
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mediaAdapter.isInitialized) {
+            mediaAdapter.release()
+            folderAdapter.release()
+        }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

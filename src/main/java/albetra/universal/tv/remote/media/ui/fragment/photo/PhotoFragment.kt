@@ -56,11 +56,11 @@ class PhotoFragment :
             initAdapter()
             setupRecyclerView()
             // Observers are attached 350 ms later and only on the first open; setupObserverDelay
-            // returns early if the view is gone by then, and isFirstTimeOpen clears only after
-            // that runs.
+            // returns early if the view is gone by then, and isFirstTimeOpen then stays true so
+            // the next view sets them.
             Handler(Looper.getMainLooper()).postDelayed({
                 setupObserverDelay()
-                isFirstTimeOpen = false
+                isFirstTimeOpen = this.view == null
             }, 350)
         }
     }
