@@ -6,8 +6,10 @@ import albetra.universal.tv.remote.MainApplication
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.ZenreVoActivity
 import albetra.universal.tv.remote.ads.config.AdsConfigPreferences
+import albetra.universal.tv.remote.ads.applovinads.reward.GameApplovinReward
 import albetra.universal.tv.remote.ads.config.AdsInventoryManager
 import albetra.universal.tv.remote.ads.interstitialAd.AdInterstitial
+import albetra.universal.tv.remote.ads.interstitialAd.ShowAdsListener
 import albetra.universal.tv.remote.others.SplashActivity
 import albetra.universal.tv.remote.purchase.PurchaseActivity
 import android.app.Activity
@@ -116,6 +118,25 @@ class AdsTest {
         assertEquals(View.GONE, z.findViewById<View>(R.id.nativeAdViewZenreVo).visibility)
         assertEquals(View.VISIBLE, z.findViewById<View>(R.id.viewNativeCPRoot).visibility)
         assertEquals(View.VISIBLE, z.findViewById<View>(R.id.viewNativeCP).visibility)
+    }
+
+    @Test
+    fun appLovinRewardReportsAFailedShowAndLoadsAgainAfterAFailedLoad() {
+        val main = main().get()
+        val reward = GameApplovinReward()
+        System.setProperty("standin.ads.fail", "true")
+        reward.load(main)
+        idle()
+        System.clearProperty("standin.ads.fail")
+        val codes = mutableListOf<ShowAdsListener.CodeType>()
+        reward.load(main)
+        reward.show(main) { codes.add(it) }
+        idle()
+        assertEquals(listOf(ShowAdsListener.CodeType.FAIL), codes)
+        assertFalse(reward.isShowing)
+        reward.load(main)
+        idle()
+        assertTrue(reward.isLoaded)
     }
 
     @Test

@@ -5,6 +5,7 @@ import albetra.universal.tv.remote.R
 import android.view.KeyEvent
 import android.view.View
 import albetra.universal.tv.remote.launchMain
+import albetra.universal.tv.remote.ads.exitapp.ExitAdDialog
 import com.android.billingclient.api.BillingClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +60,16 @@ class ExitAppTest {
         assertFalse(a.isFinishing)
         dialog.findViewById<View>(R.id.tv_quit).performClick()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun exitAdShowsOnlyOnceAdMobHasAnswered() {
+        val exit = ExitAdDialog(launchMain())
+        exit.loadNativeExit()
+        assertFalse(exit.isShowExitAds())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        ShadowLooper.idleMainLooper()
+        assertTrue(exit.isShowExitAds())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

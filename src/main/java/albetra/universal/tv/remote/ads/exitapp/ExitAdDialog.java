@@ -206,12 +206,11 @@ public class ExitAdDialog {
     }
 
     /**
-     * Shows the dialog whenever it exists and the user is not VIP. Returns true only if AdMob has
-     * also answered.
+     * Shows the dialog when it exists, the user is not VIP and AdMob has answered, and returns
+     * whether it did.
      */
     public boolean isShowExitAds() {
         if (dialog != null && !Utils.INSTANCE.isVip()) {
-            showDialog();
             if (adReady) {
                 showDialog();
                 return true;

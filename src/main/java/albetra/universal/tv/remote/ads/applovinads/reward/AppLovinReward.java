@@ -78,12 +78,18 @@ public abstract class AppLovinReward implements IAppLovinbInterstitial {
                 if (listener != null) {
                     listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
                 }
+                loading = false;
                 showing = false;
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                rewardedAd = null;
+                if (listener != null) {
+                    listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
+                }
+                loading = false;
+                showing = false;
             }
 
             @Override
