@@ -11,6 +11,7 @@ import albetra.universal.tv.remote.remotecontrol.TvKit.tap
 import albetra.universal.tv.remote.remotecontrol.TvKit.waitFor
 import albetra.universal.tv.remote.run.AppRunner
 import albetra.universal.tv.remote.samsumg.model.DBHelper
+import albetra.universal.tv.remote.samsumg.utils.SamsungControl
 import albetra.universal.tv.remote.samsumg.utils.Utils
 import albetra.universal.tv.remote.setting.SelectRemoteActivity
 import albetra.universal.tv.remote.setting.SettingActivity
@@ -33,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.tv.StandInTv
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class SamsungAndIrTest {
@@ -61,6 +64,29 @@ class SamsungAndIrTest {
         d.findViewById<android.view.View>(R.id.tvEnterDialogInputRemoteControl).performClick()
         received("SendInputString")
         assertTrue(StandInTv.RECEIVED.any { it.contains("bmV3cw") })
+    }
+
+    @Test
+    fun legacySamsungGetsItsKeysOnItsOwnSocket() {
+        ServerSocket(55000, 1, InetAddress.getByName("127.0.0.1")).use { tv ->
+            tv.soTimeout = 5000
+            val control = SamsungControl.getInstance(ApplicationProvider.getApplicationContext())
+            control.connectTo("127.0.0.1", "tv", "UE40F6400")
+            tv.accept().use { s ->
+                waitFor("legacy socket open") { control.isConnected }
+                control.sendKeyCode("KEY_VOLUP")
+                s.soTimeout = 5000
+                val key = java.util.Base64.getEncoder().encodeToString("KEY_VOLUP".toByteArray())
+                val got = StringBuilder()
+                val buf = ByteArray(256)
+                while (!got.contains(key)) {
+                    val n = s.getInputStream().read(buf)
+                    assertTrue("the TV got no key", n > 0)
+                    got.append(String(buf, 0, n, Charsets.ISO_8859_1))
+                }
+            }
+            control.disconnect()
+        }
     }
 
     @Test

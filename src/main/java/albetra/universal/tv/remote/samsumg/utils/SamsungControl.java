@@ -27,7 +27,11 @@ public class SamsungControl {
         deviceModel = model;
         this.ipAddress = ipAddress;
 
-        SamsungWebSocket.getInstance().openSocket(appContext, deviceName, ipAddress);
+        if (legacy) {
+            SamsungLegacySocket.getInstance().openSocket(ipAddress);
+        } else {
+            SamsungWebSocket.getInstance().openSocket(appContext, deviceName, ipAddress);
+        }
     }
 
     public SamsungSeries deviceSeries(String modelName) {
@@ -111,6 +115,10 @@ public class SamsungControl {
     }
 
     public boolean isConnected() {
+        if (legacy) {
+            return SamsungLegacySocket.getInstance().isConnected();
+        }
+
         return SamsungWebSocket.getInstance().isConnected();
     }
 
@@ -133,6 +141,11 @@ public class SamsungControl {
     }
 
     public void sendKeyCode(String keyCode) {
+        if (legacy) {
+            SamsungLegacySocket.getInstance().sendKeyCommand(keyCode);
+            return;
+        }
+
         SamsungWebSocket.getInstance().sendKeyCommand(keyCode);
     }
 

@@ -8,6 +8,8 @@ import com.koushikdutta.async.ByteBufferList;
 import com.koushikdutta.async.Util;
 import com.koushikdutta.async.callback.ConnectCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -135,6 +137,9 @@ public class SamsungLegacySocket {
                     socket = asyncSocket;
                     socket.write(new ByteBufferList(authenticationData().getBytes()));
                 }
+                // The connecting screen finishes a Samsung connection on this event, as it does for
+                // the web socket's.
+                EventBus.getDefault().post(asyncSocket != null ? "isConnected" : "Not connected");
             }
         });
     }
