@@ -32,7 +32,7 @@ public class M3U8Utils {
      * Follows 300, 301 and 302 responses by hand, for at most MAX_REDIRECT hops. Any other status
      * code is returned to the caller unchanged. If an SSL handshake or peer error occurs while
      * needCheckCert is false, the lookup restarts from the original purl with needCheckCert set to
-     * true. When needCheckCert is already true, that error propagates.
+     * true. Any other IOException, or that error when needCheckCert is already true, propagates.
      */
     public static HttpURLConnection getConnection(String purl, Map<String, String> headers, boolean needCheckCert) throws IOException {
 
@@ -60,8 +60,8 @@ public class M3U8Utils {
                     if (!needCheckCert) {
                         return getConnection(purl, headers, true);
                     }
-                    throw e;
                 }
+                throw e;
             }
         }
 

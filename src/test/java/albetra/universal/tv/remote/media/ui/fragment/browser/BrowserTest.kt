@@ -4,6 +4,7 @@ import albetra.universal.tv.remote.MainActivity
 import albetra.universal.tv.remote.R
 import albetra.universal.tv.remote.ZenreVoActivity
 import albetra.universal.tv.remote.media.utils.Const
+import albetra.universal.tv.remote.media.utils.M3U8Utils
 import com.afollestad.materialdialogs.MaterialDialog
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import standin.content.ContentServer
 import standin.tv.StandInTv
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -188,6 +192,13 @@ class BrowserTest {
         idleUntil { nav.currentDestination?.id == R.id.connectingFragment }
         assertEquals(R.id.connectingFragment, nav.currentDestination?.id)
         assertEquals(50, AppPreference.point())
+    }
+
+    @Test
+    fun unreachablePlaylistGivesNoStreamInsteadOfHanging() {
+        val closed = ServerSocket(0).use { it.localPort }
+        val stream = CompletableFuture.supplyAsync { M3U8Utils.parseNetworkM3U8Info("http://127.0.0.1:$closed/live.m3u8", null, 0) }
+        assertEquals("", stream.get(10, TimeUnit.SECONDS))
     }
 
     @Test
