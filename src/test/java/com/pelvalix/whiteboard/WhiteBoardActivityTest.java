@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +78,17 @@ public class WhiteBoardActivityTest {
             assertEquals(0xFF, in.read());
             assertEquals(0xD8, in.read());
         }
+    }
+
+    @Test
+    public void aPressBesideTheSizeRulerLeavesTheSize() {
+        WhiteBoardActivity activity = Robolectric.buildActivity(WhiteBoardActivity.class).setup().get();
+        activity.findViewById(R.id.btn_big).performClick();
+        TextView size = activity.findViewById(R.id.tv_money);
+        String before = size.getText().toString();
+        View ruler = activity.findViewById(R.id.seekbar_money);
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 5, 0));
+        assertEquals(before, size.getText().toString());
     }
 }

@@ -303,6 +303,10 @@ public class RangeSeekBar extends View {
                 return false;
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP: // 离开
+                // A touch that began outside the ruler leaves the thumb and the value as they are.
+                if (!touchInRange) {
+                    return true;
+                }
                 float x = event.getX();
                 // 判断当前位置是否合法
                 if (snapToStep) {
