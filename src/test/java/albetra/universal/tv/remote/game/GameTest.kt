@@ -34,12 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import standin.time.SntpServer
 
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun start() {
@@ -61,7 +63,8 @@ class GameTest {
     }
 
     private fun openGame(): GameFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.nav_game
         settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as NavHostFragment
@@ -204,5 +207,14 @@ class GameTest {
         assertTrue(reward in 100..290 && reward % 10 == 0)
         assertEquals("+$reward", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPoint).text.toString())
         assertEquals("${AppPreference.point()}", text(back.requireView(), R.id.tvYourPoint))
+    }
+
+    @Test
+    fun rewardVideoOfferStaysThroughARotation() {
+        openGame().requireView().findViewById<View>(R.id.viewWatchVideo).performClick()
+        settle { dialog("RewardAdsDialog") != null }
+        activity = controller.recreate().get()
+        settle()
+        assertTrue(dialog("RewardAdsDialog")!!.isAdded)
     }
 }

@@ -10,7 +10,7 @@ import albetra.universal.tv.remote.util.onClick
  * Offers a rewarded video; the listener hears only the watch choice, while cancel just closes.
  */
 class RewardAdsDialog(
-    private val onListener: OnListener
+    private val onListener: OnListener? = null
 ) : BaseGamificationDialogFragment<DialogRewardAdsBinding, BaseViewModel>(DialogRewardAdsBinding::inflate) {
 
     override fun onCreatedView(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class RewardAdsDialog(
             // Dismissed before the callback so the dialog is already closing when the video
             // starts.
             dismiss()
-            onListener.onWatchVideo()
+            onListener?.onWatchVideo()
         }
 
         ivCancelRewardAdsDialog.onClick {
