@@ -22,7 +22,7 @@ class TimerAdapter(val onClick: (Int, Int) -> Unit) :
     fun setData(data: List<Int>) {
         this.data.clear()
         this.data.addAll(data)
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = data.size

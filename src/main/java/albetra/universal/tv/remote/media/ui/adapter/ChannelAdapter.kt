@@ -35,7 +35,7 @@ class ChannelAdapter(
         if (holder is ItemViewHolder) {
             holder.bind(getItem(position))
             holder.itemView.setOnClickListener {
-                listener.onItemClick(position)
+                listener.onItemClick(holder.absoluteAdapterPosition)
             }
         }
     }
@@ -51,11 +51,10 @@ class ChannelAdapter(
     }
 
     /**
-     * Sorts the list ListAdapter currently holds without dispatching any change notification, so
-     * visible rows keep their old order until rebound.
+     * Submits a sorted copy, because the list ListAdapter holds cannot be changed in place.
      */
     fun sort() {
-        currentList.sortWith(ChannelComparator.comparator)
+        submitList(currentList.sortedWith(ChannelComparator.comparator))
     }
 
     inner class ItemViewHolder constructor(itemView: View) :
