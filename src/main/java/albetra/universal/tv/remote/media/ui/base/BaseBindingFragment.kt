@@ -86,9 +86,8 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
     protected var exitAdDialog: ExitAdDialog? = null
     private var doubleBackToExitPressedOnce = false
 
-    private val browserThumbLoader: BrowserThumbLoader by lazy {
-        BrowserThumbLoader(context)
-    }
+    private val browserThumbLoaderLazy = lazy { BrowserThumbLoader(context) }
+    private val browserThumbLoader: BrowserThumbLoader by browserThumbLoaderLazy
 
     protected abstract fun getViewModel(): Class<VM>
 
@@ -533,6 +532,12 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
             })
         }
         dialog.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The small controller's thumb loader thread ends with this fragment, if it was built.
+        if (browserThumbLoaderLazy.isInitialized()) browserThumbLoader.stopThread()
     }
 
     override fun onDetach() {
